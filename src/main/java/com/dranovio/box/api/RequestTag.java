@@ -1,0 +1,7 @@
+package com.dranovio.box.api;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RequestTag {
+}

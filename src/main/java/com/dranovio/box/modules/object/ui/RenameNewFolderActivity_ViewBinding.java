@@ -1,0 +1,55 @@
+package com.dranovio.box.modules.object.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dranovio.box.common.ui.TitleBar;
+
+/**
+ * Binds five of the activity's views to its fields. Each lookup throws if the view is absent.
+ */
+public class RenameNewFolderActivity_ViewBinding implements Unbinder {
+  private RenameNewFolderActivity target;
+
+  @UiThread
+  public RenameNewFolderActivity_ViewBinding(RenameNewFolderActivity target) {
+    // The activity form searches from the window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RenameNewFolderActivity_ViewBinding(RenameNewFolderActivity target, View source) {
+    this.target = target;
+
+    target.ivHead = Utils.findRequiredViewAsType(source, 2131230967, "field 'ivHead'", ImageView.class);
+    target.etInput = Utils.findRequiredViewAsType(source, 2131230904, "field 'etInput'", EditText.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, 2131230943, "field 'toolBar'", TitleBar.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, 2131231288, "field 'tvErrorHint'", TextView.class);
+    target.recyclerNames = Utils.findRequiredViewAsType(source, 2131231122, "field 'recyclerNames'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RenameNewFolderActivity target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared first, so the check above trips on any later call.
+    this.target = null;
+
+    target.ivHead = null;
+    target.etInput = null;
+    target.toolBar = null;
+    target.tvErrorHint = null;
+    target.recyclerNames = null;
+  }
+}

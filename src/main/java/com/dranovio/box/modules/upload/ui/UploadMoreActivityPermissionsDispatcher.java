@@ -1,0 +1,45 @@
+package com.dranovio.box.modules.upload.ui;
+
+import android.content.Context;
+
+import androidx.core.app.ActivityCompat;
+
+import d.a.a_2;
+
+final class UploadMoreActivityPermissionsDispatcher {
+
+    /**
+     * Must match the case in onRequestPermissionsResult. Results for any other request code are
+     * ignored there.
+     */
+    private static final int REQUEST_ADDUPLOAD = 5;
+
+    private static final String[] PERMISSION_ADDUPLOAD = new String[]{"android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    private UploadMoreActivityPermissionsDispatcher() {
+    }
+
+    static void addUploadWithPermissionCheck(UploadMoreActivity target) {
+        if (a_2.a((Context) target, PERMISSION_ADDUPLOAD)) {
+            target.addUpload();
+        } else {
+            ActivityCompat.requestPermissions(target, PERMISSION_ADDUPLOAD, REQUEST_ADDUPLOAD);
+        }
+    }
+
+    static void onRequestPermissionsResult(UploadMoreActivity target, int requestCode, int[] grantResults) {
+        switch (requestCode) {
+            case REQUEST_ADDUPLOAD:
+                if (a_2.a(grantResults)) {
+                    target.addUpload();
+                } else {
+                    // onNeverAsk is reached only after a denial, and only when this second check
+                    // also fails.
+                    if (!a_2.a(target, PERMISSION_ADDUPLOAD)) {
+                        target.onNeverAsk();
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.dranovio.box.sdk.administration;
+
+import com.dranovio.box.sdk.model.OutputModel;
+
+/**
+ * Response model that declares nothing beyond what OutputModel provides.
+ */
+public class FolderAPI$UpdateFolderSearchRecordsOutput extends OutputModel{
+}

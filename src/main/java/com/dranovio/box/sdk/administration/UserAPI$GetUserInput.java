@@ -1,0 +1,14 @@
+package com.dranovio.box.sdk.administration;
+
+import com.dranovio.box.sdk.model.RequestInputModel;
+
+/**
+ * Declares no fields, and validateParam returns null for every instance.
+ */
+public class UserAPI$GetUserInput extends RequestInputModel {
+
+    @Override
+    public String validateParam() {
+        return null;
+    }
+}

@@ -1,0 +1,95 @@
+package com.dranovio.box.sdk.client;
+
+import c.c.a.a_2;
+import c.c.a.c.b_2;
+
+import com.lzy.okgo.request.PostRequest;
+import com.dranovio.box.api.ApiCallback;
+import com.dranovio.box.api.BoxClient;
+import com.dranovio.box.sdk.config.EnvContext;
+import com.dranovio.box.sdk.exception.BoxException;
+import com.dranovio.box.sdk.model.OutputModel;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Request;
+
+public class AssetsApi {
+    private EnvContext evnContext;
+    /**
+     * Static base path. listAssetsUrl and uploadAsset both append to it after the endpoint.
+     */
+    private static String requestSuffixPath = "/v1/assets";
+
+    public AssetsApi(EnvContext context) {
+        this.evnContext = context;
+    }
+
+    public void getListAssetsModel(List<Long> userIds, String group, ApiCallback callback, Map headers) throws BoxException {
+        Request request = BoxClient.getInstance().createRequest("GET", listAssetsUrl(userIds, group), null, headers);
+        Call call = BoxClient.getInstance().newCall(evnContext.getHttpClient(), request);
+        BoxClient.getInstance().enqueue(call, callback);
+    }
+
+    public OutputModel getListAssetsModelSync(List<Long> userIds, String group, Map headers) throws BoxException {
+        Request request = BoxClient.getInstance().createRequest("GET", listAssetsUrl(userIds, group), null, headers);
+        Call call = BoxClient.getInstance().newCall(evnContext.getHttpClient(), request);
+        return BoxClient.getInstance().execute(call, OutputModel.class);
+    }
+
+    /**
+     * Joins the ids with commas and uses group, unencoded, as the query key. For example, ids [3,
+     * 7] with "user_ids" give endpoint + "/v1/assets?user_ids=3,7". An empty list gives
+     * "?user_ids=", and a null list throws NullPointerException.
+     */
+    public String listAssetsUrl(List<Long> userIds, String group) {
+        StringBuilder queryBuilder = new StringBuilder();
+        for (int i = 0; i < userIds.size(); i++) {
+            queryBuilder.append(userIds.get(i));
+            if (i != userIds.size() - 1)
+                queryBuilder.append(",");
+        }
+        return evnContext.getEndpoint()
+                + requestSuffixPath
+                + "?" + group + "=" + queryBuilder.toString();
+    }
+
+    public void uploadAsset(String token, String userId, String file, b_2<String> callback) {
+        // Content-Length comes from File.length(), which is 0 when the path does not exist, so a
+        // bad path is not caught here.
+        File file_form = new File(file);
+        PostRequest<String> postRequest = a_2.<String>d(evnContext.getEndpoint()
+                + requestSuffixPath + "/content")
+                .a("Authorization", token)
+                .a("Content-Length", String.valueOf(file_form.length()))
+                .a("As-User", userId)
+                .a("Content-Type", c.c.a.g.b_2.b(file_form.getName()).toString())
+                .a("type", "user_avatar", new boolean[0])
+                .a("belong_to_id", userId, new boolean[0])
+                .a("belong_to_type", "user", new boolean[0])
+                .a("name", file_form.getName(), new boolean[0])
+                .a("file", file_form)
+        ;
+        postRequest.a(callback);
+    }
+
+    /**
+     * Uses the same comma join for groupIds and appends it after the user_ids query. For example,
+     * users [1] and groups [5, 6] give "?user_ids=1&group_ids=5,6". A null groupIds throws before
+     * any request is made.
+     */
+    public OutputModel getListAssetsModelSync(List<Long> userIds, List<Long> groupIds, Map headers) throws BoxException {
+        StringBuilder queryBuilder = new StringBuilder();
+        for (int i = 0; i < groupIds.size(); i++) {
+            queryBuilder.append(groupIds.get(i));
+            if (i != groupIds.size() - 1)
+                queryBuilder.append(",");
+        }
+        Request request = BoxClient.getInstance().createRequest("GET", listAssetsUrl(userIds, "user_ids") + "&group_ids=" + queryBuilder, null, headers);
+        Call call = BoxClient.getInstance().newCall(evnContext.getHttpClient(), request);
+        return BoxClient.getInstance().execute(call, OutputModel.class);
+    }
+}

@@ -1,0 +1,7 @@
+package com.dranovio.box.ui.listener;
+
+/**
+ * Marker interface with no members.
+ */
+public interface OperatorTag {
+}
