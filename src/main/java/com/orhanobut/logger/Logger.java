@@ -8,7 +8,7 @@ public final class Logger {
     /**
      * Private and static, so every static method below goes through this one shared instance.
      */
-    private static f printer = new e();
+    private static Printer printer = new LoggerPrinter();
 
     private Logger() {
         //no instance
@@ -21,7 +21,7 @@ public final class Logger {
      * @param args    Arguments referenced by format specifiers in the format string.
      */
     public static void log(String message, Object... args) {
-        printer.a(message, args);
+        printer.log(message, args);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class Logger {
      */
     public static void logNoTag(String message, Object... args) {
         // Differs from log(String, Object...) only by the leading null argument to the printer.
-        printer.a(null, message, args);
+        printer.log(null, message, args);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class Logger {
      * @param object Object
      */
     public static void log(Object object) {
-        printer.a(object);
+        printer.log(object);
     }
 
 }

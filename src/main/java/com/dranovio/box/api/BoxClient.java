@@ -61,9 +61,9 @@ public class BoxClient {
      */
     public static OkHttpClient.Builder newClientBuilder() {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(BoxConstants.connectTimeout, TimeUnit.SECONDS);
-        clientBuilder.b(BoxConstants.writeTimeout, TimeUnit.SECONDS);
-        clientBuilder.c(BoxConstants.readTimeout, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(BoxConstants.connectTimeout, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(BoxConstants.writeTimeout, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(BoxConstants.readTimeout, TimeUnit.SECONDS);
         return clientBuilder;
     }
 
@@ -99,9 +99,9 @@ public class BoxClient {
         }
     }
 
-    public Call newCall(boolean needInsecure, Request request) {
-        return needInsecure ? client.newCall(request) :
-                insecureClient.newCall(request);
+    public Call newCall(OkHttpClient httpClient, Request request) {
+        return httpClient != null ? httpClient.newCall(request) :
+                client.newCall(request);
     }
 
 
@@ -109,7 +109,7 @@ public class BoxClient {
      * Any failure, including a class that yields no OutputModel, is rethrown as BoxException
      * carrying only the message.
      */
-    public OutputModel executeSync(Call call, Class c) throws BoxException {
+    public OutputModel execute(Call call, Class c) throws BoxException {
         try {
             OutputModel outputModel = (OutputModel) ParamInvokeUtil.getOutputModel(c);
             Response response = call.execute();
@@ -124,7 +124,7 @@ public class BoxClient {
     /**
      * Always returns null. Results arrive only through the callback.
      */
-    public OutputModel executeAsync(Call call, final ApiCallback callback) {
+    public OutputModel enqueue(Call call, final ApiCallback callback) {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -211,7 +211,7 @@ public class BoxClient {
         boolean tRet = true;
         ResponseBody responseBody = response.body();
         JSONObject bodyObj = JSONUtil.toJSONObject("{}");
-        JSONUtil.putJsonData(bodyObj, "BodyInputStream", responseBody.source().m());
+        JSONUtil.putJsonData(bodyObj, "BodyInputStream", responseBody.source().inputStream());
         if (outputModel != null) {
             if (!JSONUtil.jsonObjFillValue2Object(bodyObj, outputModel)) {
                 tRet = false;
@@ -236,8 +236,8 @@ public class BoxClient {
             JSONObject headObj = JSONUtil.toJSONObject("{}");
             JSONUtil.putJsonData(headObj, BoxConstants.statusCodeKey, responseCode);
             for (int j = 0; j < headersSize; j++) {
-                String hName = headers.a(j);
-                String hValue = headers.b(j);
+                String hName = headers.name(j);
+                String hValue = headers.value(j);
                 JSONUtil.putJsonData(headObj, hName, hValue);
             }
             JSONUtil.jsonObjFillValue2Object(headObj, outputModel);
@@ -245,26 +245,26 @@ public class BoxClient {
         return tRet;
     }
 
-    public Request buildRequest(String method, String path, RequestBody requestBody, Map headMap) throws BoxException {
+    public Request createRequest(String method, String path, RequestBody requestBody, Map headMap) throws BoxException {
         Request.Builder requestBuilder = new Request.Builder();
         // Each value is turned into text with + "", so a null value is sent as the string "null".
         // A null headMap throws NullPointerException.
         String[] name = (String[]) headMap.keySet().toArray(new String[]{});
         for (String key : name) {
             logger.info(key + "----head----" + headMap.get(key));
-            requestBuilder.a(key, headMap.get(key) + "");
+            requestBuilder.addHeader(key, headMap.get(key) + "");
         }
 
-        requestBuilder.a("Accept-Encoding", "identity");
+        requestBuilder.addHeader("Accept-Encoding", "identity");
         // A default user agent is added only when the caller gave none.
         if (!headMap.containsKey("User-Agent")) {
-            requestBuilder.a("User-Agent", StringUtil.getUserAgent());
+            requestBuilder.addHeader("User-Agent", StringUtil.getUserAgent());
         }
 
-        requestBuilder.b(path);
-        requestBuilder.b("Accept-Encoding", "identity");
+        requestBuilder.url(path);
+        requestBuilder.header("Accept-Encoding", "identity");
 
-      requestBuilder.b("Accept-Encoding", "identity");
+      requestBuilder.header("Accept-Encoding", "identity");
         
         requestBuilder.method(method, requestBody);
         Request request = requestBuilder.build();

@@ -12,6 +12,17 @@ public class OperatorItem {
      * New items start disabled.
      */
     private boolean enabled = false;
+    /**
+     * The operator key (ContextKeys.OPERATOR_KEY_*) that tells the receiver which action to run.
+     */
+    private String key;
+    /**
+     * With needConfirm the receiver first asks in a sheet titled confirmTitle (no title while
+     * unset), whose one item reads actionText.
+     */
+    private boolean needConfirm;
+    private String confirmTitle;
+    private String actionText;
 
     public OperatorItem() {
         ResourceUtils.getColor2(R.color.colorText7);
@@ -53,5 +64,33 @@ public class OperatorItem {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public boolean isNeedConfirm() {
+        return needConfirm;
+    }
+
+    public void setNeedConfirm(boolean needConfirm) {
+        this.needConfirm = needConfirm;
+    }
+
+    public String getConfirmTitle() {
+        return confirmTitle;
+    }
+
+    public String getActionText() {
+        return actionText;
+    }
+
+    public void setActionText(String actionText) {
+        this.actionText = actionText;
     }
 }

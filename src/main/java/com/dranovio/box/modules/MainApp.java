@@ -10,9 +10,9 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDexApplication;
 
-import c.c.a.a_2;
-import c.c.a.e.f;
-import c.c.a.e.h;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.db.UploadManager;
 
 import com.growingio.android.sdk.collection.Configuration;
 import com.growingio.android.sdk.collection.GrowingIO;
@@ -70,16 +70,16 @@ public class MainApp extends MultiDexApplication {
          */
         HttpHeaders headers = new HttpHeaders();
         headers.put("User-Agent", StringUtil.getUserAgent());
-        a_2 httpConfig = a_2.i();
-        httpConfig.a(this);
-        httpConfig.a(headers);
+        OkGo httpConfig = OkGo.getInstance();
+        httpConfig.init(this);
+        httpConfig.addCommonHeaders(headers);
 
         initUM();
         initOkDownloadManager();
         initGrowingIO();
         migrationPictures();
         setNumLock();
-        com.shuyu.gsyvideoplayer.o.d_2.a(8);
+        com.shuyu.gsyvideoplayer.player.IjkPlayerManager.setLogLevel(8);
     }
 
     private void initGrowingIO() {
@@ -107,13 +107,13 @@ public class MainApp extends MultiDexApplication {
         // Downloads and uploads run one at a time, and pre-downloads four at a time. Pool sizes
         // are set before stored tasks are restored.
         downloader.getThreadPool().setCorePoolSize(1);
-        Downloader.restore(downloader, f.getInstance().getAll());
+        Downloader.restore(downloader, DownloadManager.getInstance().getAll());
         Downloader preDownloader = Downloader.getPreInstance()
                 .setFolder(FileUtils.getCachePath(this));
         preDownloader.getThreadPool().setCorePoolSize(4);
         Downloader.restore(preDownloader, PreDownloadManager.getInstance().getAll());
         Uploader.getInstance().getThreadPool().setCorePoolSize(1);
-        Uploader.restore(h.getInstance().getAll());
+        Uploader.restore(UploadManager.getInstance().getAll());
 
         CommonUtils.refreshNetworkState(this);
     }

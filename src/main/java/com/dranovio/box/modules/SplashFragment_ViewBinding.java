@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dranovio.box.R;
@@ -35,7 +35,7 @@ public class SplashFragment_ViewBinding implements Unbinder {
     btnLoginView = view;
     // The debouncing listener drops a repeat click in the same frame, so login() does not start
     // two login screens.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.login();

@@ -57,9 +57,9 @@ public class ServerUtil {
      */
     private static void checkRestart(final Context context, final DownloadTask task, final boolean isRestart) {
         if (MainApp.dataNetworkConnected && !MainApp.wifiNetworkConnected && UserStoreData.getIns().isWarnOnMobileNet()) {
-            // When progress.g is zero or below, there is nothing to show in the prompt, so the
+            // When progress.totalSize is zero or below, there is nothing to show in the prompt, so the
             // task goes ahead without asking.
-            if (task.progress.g <= 0) {
+            if (task.progress.totalSize <= 0) {
                 if (isRestart) {
                     task.restart();
                 } else {
@@ -72,7 +72,7 @@ public class ServerUtil {
             builder.builder();
             builder.setTitle(context.getString(R.string.Resend_download_task));
             builder.setMessage(String.format(context.getString(R.string.Total_flow_download_warning),
-                    FileUtils.formatFileSize(context, task.progress.g)));
+                    FileUtils.formatFileSize(context, task.progress.totalSize)));
             builder.setPositiveButton(context.getString(R.string.Still_start), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -112,7 +112,7 @@ public class ServerUtil {
     }
 
     /**
-     * Tags with no matching task in Uploader are skipped. Their progress.g is not added to the
+     * Tags with no matching task in Uploader are skipped. Their progress.totalSize is not added to the
      * total shown in the prompt.
      */
     private static void checkUploadTask(final Context context, final boolean isRestart, final ArrayList<String> tasks) {
@@ -125,7 +125,7 @@ public class ServerUtil {
         for (String tag : tasks) {
             UploadTask task = Uploader.getInstance().getTask(tag);
             if (task != null) {
-                totalFileSize += task.progress.g;
+                totalFileSize += task.progress.totalSize;
                 myTasks.add(task);
             }
         }

@@ -35,7 +35,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Locale;
 
-import tv.danmaku.ijk.media.exo.R;
+import com.dranovio.box.R;
 
 public class AppHelper {
     /**
@@ -325,7 +325,7 @@ public class AppHelper {
                                 AlertDialog dialog = new AlertDialog(activity);
                                 dialog.builder();
                                 dialog.setTitle(activity.getString(R.string.update_title));
-                                dialog.setMsg(isEn ? model.getUpdateMessageEN() : model.getUpdateMessage());
+                                dialog.setMessage(isEn ? model.getUpdateMessageEN() : model.getUpdateMessage());
                                 dialog.setNegativeButton(activity.getString(R.string.update_now), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -351,7 +351,7 @@ public class AppHelper {
                                 if (view != null || activity instanceof AboutActivity) {
                                     AlertDialog dialog = new AlertDialog(activity);
                                     dialog.builder();
-                                    dialog.setMsg(activity.getString(R.string.update_latest_msg));
+                                    dialog.setMessage(activity.getString(R.string.update_latest_msg));
                                     dialog.setNegativeButton(activity.getString(R.string.update_now), null);
                                     dialog.show();
                                 }

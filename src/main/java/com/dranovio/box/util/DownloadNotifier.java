@@ -17,7 +17,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import tv.danmaku.ijk.media.exo.R;
+import com.dranovio.box.R;
 
 public class DownloadNotifier extends ContextWrapper {
     private NotificationManager notificationManager;

@@ -29,6 +29,8 @@ import java.io.FileFilter;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.channels.FileChannel;
 import java.util.List;
 
@@ -51,6 +53,13 @@ public class FileUtils {
    */
   public static boolean isImage(String fileExtension) {
     return Utils.contains(getImageExtensions(), fileExtension);
+  }
+
+  /**
+   * isImage for the extension of a file name or path.
+   */
+  public static boolean isImageExtension(String fileName) {
+    return isImage(getFileExtension(fileName));
   }
 
   /**
@@ -387,7 +396,7 @@ public class FileUtils {
     return size;
   }
 
-  public static String getFullPath(String rootName, FolderListModel.EntriesBean.Path_collection pathCollection) {
+  public static String buildPathString(String rootName, FolderListModel.EntriesBean.Path_collection pathCollection) {
     StringBuilder builder = new StringBuilder(rootName);
     if (pathCollection != null) {
       List<FolderListModel.EntriesBean.Path_collection.Entries> entriesList = pathCollection.getEntries();
@@ -623,7 +632,7 @@ public class FileUtils {
     return type;
   }
 
-  public static boolean moveFileToDirectory(File file, String directory) {
+  public static boolean moveFile(File file, String directory) {
     try {
       File dir = new File(directory);
       if (!dir.exists() && !dir.mkdirs()) {
@@ -989,5 +998,16 @@ public class FileUtils {
     storageSpace[0] = blockSize * availableBlocks; // Remaining space
     storageSpace[1] = blockSize * totalBlocks; // Total space
     return storageSpace;
+  }
+
+  /**
+   * Copies what is left of the input into the output. Neither stream is flushed or closed.
+   */
+  public static void copy(InputStream in, OutputStream out) throws IOException {
+    byte[] buffer = new byte[8192];
+    int read;
+    while ((read = in.read(buffer)) != -1) {
+      out.write(buffer, 0, read);
+    }
   }
 }

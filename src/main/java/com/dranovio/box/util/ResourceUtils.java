@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.dranovio.box.modules.MainApp;
 
-import tv.danmaku.ijk.media.exo.R;
+import com.dranovio.box.R;
 
 public class ResourceUtils {
 

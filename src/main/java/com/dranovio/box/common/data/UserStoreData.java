@@ -7,13 +7,13 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import c.c.a.e.f;
-import c.c.a.e.h;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.db.UploadManager;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.dranovio.box.common.db.DatabaseManager;
-import com.dranovio.box.constants.SystemKeys;
+import com.dranovio.box.constants.ContextKeys;
 import com.dranovio.box.util.CommonUtils;
 import com.dranovio.box.util.FileUtils;
 import com.dranovio.box.util.PrefUtils;
@@ -88,7 +88,7 @@ public class UserStoreData {
     if (TextUtils.isEmpty(hostname)) {
       return;
     }
-    String oldString = "https://" + SystemKeys.DEFAULT_HOST;
+    String oldString = "https://" + ContextKeys.CONTEXT_DEFAULT_HOST;
     String[] oldPeers = oldString.split(",");
     StringBuilder result = new StringBuilder();
     for (String str : oldPeers) {
@@ -298,7 +298,7 @@ public class UserStoreData {
         return host.substring("https://".length());
       }
     }
-    return SystemKeys.DEFAULT_HOST;
+    return ContextKeys.CONTEXT_DEFAULT_HOST;
   }
 
   public void deleteUserFiles(Context context) {
@@ -308,10 +308,10 @@ public class UserStoreData {
     FileUtils.clearCacheDirectory(context);
     FileUtils.deleteRecursively(context.getCacheDir().getAbsolutePath());
     Downloader.getInstance().removeAll();
-    f.getInstance().deleteAll();
+    DownloadManager.getInstance().deleteAll();
     FileUtils.clearDownloadCache(context);
     Uploader.getInstance().removeAll();
-    h.getInstance().deleteAll();
+    UploadManager.getInstance().deleteAll();
   }
 
   public void exit(final Activity activity) {
@@ -502,7 +502,7 @@ public class UserStoreData {
     if (context.isFinishing() || context.isDestroyed()) {
       return;
     }
-    Glide.a(context).b();
+    Glide.get(context).clearMemory();
     new Thread(
             new Runnable() {
               @Override
@@ -530,7 +530,7 @@ public class UserStoreData {
                 if (isDelete) {
                   deleteUserFiles(context);
                 }
-                Glide.a(context).a();
+                Glide.get(context).clearDiskCache();
                 // The token keys are overwritten with a fixed marker value rather than removed.
                 final String token = "logged out";
                 final String authorization = "Bearer " + token;
@@ -544,7 +544,7 @@ public class UserStoreData {
                 UserStoreData.getIns().userId = 0L;
                 // Resets the host list to the default https host only. The sdkContext built
                 // earlier is not rebuilt here.
-                UserStoreData.putString(HOST_KEY_NAME, "https://" + SystemKeys.DEFAULT_HOST);
+                UserStoreData.putString(HOST_KEY_NAME, "https://" + ContextKeys.CONTEXT_DEFAULT_HOST);
                 SharedPreferences.Editor editor =
                     PreferenceManager.getDefaultSharedPreferences(context).edit();
                 editor.remove("user_id");

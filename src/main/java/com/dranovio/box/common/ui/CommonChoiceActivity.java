@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.h.e;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.dranovio.box.R;
 import com.dranovio.box.common.adapter.ChoiceInfo;
@@ -24,7 +26,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-@ContentView(R.layout.activity_common_choice)
+@TypeId(R.layout.activity_common_choice)
 public class CommonChoiceActivity extends BaseActivity {
     TitleBar toolBar;
     RecyclerView recyclerView;
@@ -175,11 +177,11 @@ public class CommonChoiceActivity extends BaseActivity {
         endDate.add(Calendar.DATE, TWO_YEARS);
 
         // Picker options: selectable range runs from tomorrow to two years ahead
-        c.a.a.g.a_2 pvTimeBuilder = new c.a.a.g.a_2(2);
-        pvTimeBuilder.B = this;
-        pvTimeBuilder.D = getString(R.string.cleanup_multiple_selection_confirm);
-        pvTimeBuilder.C = getString(R.string.remove_member_cancel);
-        pvTimeBuilder.a = new e() {
+        PickerOptions pvTimeBuilder = new PickerOptions(2);
+        pvTimeBuilder.context = this;
+        pvTimeBuilder.textContentCancel = getString(R.string.cleanup_multiple_selection_confirm);
+        pvTimeBuilder.textContentConfirm = getString(R.string.remove_member_cancel);
+        pvTimeBuilder.timeSelectListener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 customDate = date;
@@ -203,24 +205,24 @@ public class CommonChoiceActivity extends BaseActivity {
 
             }
         };
-        pvTimeBuilder.T = true;
-        pvTimeBuilder.k = false;
+        pvTimeBuilder.cancelable = true;
+        pvTimeBuilder.cyclic = false;
 
         int color = getResources().getColor(R.color.green_32);
-        pvTimeBuilder.F = color;
-        pvTimeBuilder.G = color;
+        pvTimeBuilder.textColorConfirm = color;
+        pvTimeBuilder.textColorCancel = color;
 
-        pvTimeBuilder.f = selectedDate;
-        pvTimeBuilder.g = startDate;
-        pvTimeBuilder.h = endDate;
-        pvTimeBuilder.m = getString(R.string.title_color);
-        pvTimeBuilder.n = getString(R.string.cancel_color);
-        pvTimeBuilder.o = getString(R.string.subcalsize_color);
-        pvTimeBuilder.M = 20;
+        pvTimeBuilder.date = selectedDate;
+        pvTimeBuilder.startDate = startDate;
+        pvTimeBuilder.endDate = endDate;
+        pvTimeBuilder.label_year = getString(R.string.title_color);
+        pvTimeBuilder.label_month = getString(R.string.cancel_color);
+        pvTimeBuilder.label_day = getString(R.string.subcalsize_color);
+        pvTimeBuilder.textSizeContent = 20;
 
 
-        c.a.a.j.a_2 pvTime = new c.a.a.j.b_2(pvTimeBuilder);
-        pvTime.i();
+        TimePickerView pvTime = new TimePickerView(pvTimeBuilder);
+        pvTime.show();
 
     }
 }

@@ -21,8 +21,8 @@ public class CommonChoiceActivity_ViewBinding implements Unbinder {
   public CommonChoiceActivity_ViewBinding(CommonChoiceActivity target, View source) {
     this.target = target;
 
-    target.toolBar = Utils.b(source, R.id.toolBar, "field 'toolBar'", TitleBar.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", TitleBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.obritia.library.utils.StringUtil;
+import com.dranovio.box.sdk.utils.StringUtil;
 import com.dranovio.box.R;
 import com.dranovio.box.common.data.UserStoreData;
 import com.dranovio.box.modules.home.ui.BaseObjectFragment;
@@ -118,21 +118,21 @@ public class CollectionFragment extends BaseObjectFragment {
                                 f = new FileSection(true, getString(R.string.file_type_file));
                                 mData.add(f);
                             }
-                            fileIDs.add(e.getId());
+                            fileIDs.add(Long.valueOf(e.getId()));
                         } else if ("folder".equals(e.getType())) {
                             if (!hasFolderSection) {
                                 hasFolderSection = true;
                                 f = new FileSection(true, getString(R.string.file_type_folder));
                                 mData.add(f);
                             }
-                            folderIDs.add(e.getId());
+                            folderIDs.add(Long.valueOf(e.getId()));
                         } else if ("workspace".equals(e.getType())) {
                             if (!hasWorkspaceSection) {
                                 hasWorkspaceSection = true;
                                 f = new FileSection(true, getString(R.string.workspace));
                                 mData.add(f);
                             }
-                            workspaceIDs.add(e.getId());
+                            workspaceIDs.add(Long.valueOf(e.getId()));
                         }
                         // Every entry is added, including types with no header, and each one
                         // counts toward the page offset. Everything listed here comes from the
@@ -302,21 +302,21 @@ public class CollectionFragment extends BaseObjectFragment {
                             f = new FileSection(true, getString(R.string.file_type_file));
                             mData.add(f);
                         }
-                        fileIDs.add(e.getId());
+                        fileIDs.add(Long.valueOf(e.getId()));
                     } else if ("folder".equals(type)) {
                         if (!hasFolderSection) {
                             hasFolderSection = true;
                             f = new FileSection(true, getString(R.string.file_type_folder));
                             mData.add(f);
                         }
-                        folderIDs.add(e.getId());
+                        folderIDs.add(Long.valueOf(e.getId()));
                     } else if ("workspace".equals(type)) {
                         if (!hasWorkspaceSection) {
                             hasWorkspaceSection = true;
                             f = new FileSection(true, getString(R.string.workspace));
                             mData.add(f);
                         }
-                        workspaceIDs.add(e.getId());
+                        workspaceIDs.add(Long.valueOf(e.getId()));
                     }
 
                     f = new FileSection(e);

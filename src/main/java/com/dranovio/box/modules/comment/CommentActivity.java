@@ -200,8 +200,8 @@ public class CommentActivity extends BaseActivity {
 
         BubbleLinearLayout bubbleLinearLayout = (BubbleLinearLayout) LayoutInflater.from(this).inflate(R.layout.pop_window_edit_item_menu, null);
         bubblePopupWindow = new BubblePopupWindow(bubbleLinearLayout, bubbleLinearLayout);
-        bubblePopupWindow.b(UiUtil.dp2px(this, 16));
-        bubblePopupWindow.a(20);
+        bubblePopupWindow.setPadding(UiUtil.dp2px(this, 16));
+        bubblePopupWindow.setMargin(20);
         bubblePopupWindow.setBackgroundDrawable(getResources().getDrawable(R.color.popup_bg));
         TextView tvEdit = bubbleLinearLayout.findViewById(R.id.tv_edit);
         TextView tvDelete = bubbleLinearLayout.findViewById(R.id.tv_delete);
@@ -360,7 +360,7 @@ public class CommentActivity extends BaseActivity {
                 searchSelection = 0;
                 MembersListModel item = (MembersListModel) adapter.getData().get(position);
                 String atStr = " @" + item.getUserName() + " ";
-                etComment.a(atStr, false, item.getId(), new ForegroundColorSpan(CommentActivity.this.getResources().getColor(R.color.green_1)));
+                etComment.insertSpecialStr(atStr, false, item.getId(), new ForegroundColorSpan(CommentActivity.this.getResources().getColor(R.color.green_1)));
                 rvAtSomeone.setVisibility(View.GONE);
                 rvComment.setVisibility(View.VISIBLE);
                 llEmpty.setVisibility(View.GONE);
@@ -439,10 +439,10 @@ public class CommentActivity extends BaseActivity {
                 if (split.startsWith("\u25e1")) {
                     int index = split.indexOf(" @");
                     if (index > -1) {
-                        etComment.a(split.substring(index), false, split.substring(1, index), new ForegroundColorSpan(CommentActivity.this.getResources().getColor(R.color.green_1)));
+                        etComment.insertSpecialStr(split.substring(index), false, split.substring(1, index), new ForegroundColorSpan(CommentActivity.this.getResources().getColor(R.color.green_1)));
                     }
                 } else {
-                    etComment.a(split);
+                    etComment.insertNormalStr(split);
                 }
             }
         } else {
@@ -719,18 +719,19 @@ public class CommentActivity extends BaseActivity {
             @Override
             public void run() {
                 CommentApi commentApi = new CommentApi(UserStoreData.getSdkContext());
-                SpEditText.d_2[] sprDatas = etComment.getSpDatas();
+                SpEditText.SpData[] sprDatas = etComment.getSpDatas();
                 // The loop goes from the last element to the first so the cut points still to be
                 // used stay valid, since each splice only changes text from its own cut onward.
-                // For "hi @Ann ok" with c() = 2, b() = 8 and a() = 42 the result is "hi@42ok".
+                // For "hi @Ann ok" with getStart() = 2, getEnd() = 8 and getCustomData() = 42 the
+                // result is "hi@42ok".
                 String message = etComment.getText().toString();
                 // Replace each mention span, from the end, by "@" and its user id
                 for (int i = sprDatas.length - 1; i >= 0; i--) {
-                    SpEditText.d_2 spData = sprDatas[i];
+                    SpEditText.SpData spData = sprDatas[i];
                     message =
-                            (spData.c() > 0 ? message.substring(0, spData.c()) : "") +
-                                    "@" + spData.a().toString() +
-                                    (spData.b() < message.length() ? message.substring(spData.b(), message.length()) : "");
+                            (spData.getStart() > 0 ? message.substring(0, spData.getStart()) : "") +
+                                    "@" + spData.getCustomData().toString() +
+                                    (spData.getEnd() < message.length() ? message.substring(spData.getEnd(), message.length()) : "");
                 }
                 try {
                     if (isEditing) {
@@ -891,10 +892,10 @@ public class CommentActivity extends BaseActivity {
             // It is shown unless the author has an avatar file id.
             String first = TextUtils.isEmpty(name) ? " " : name;
             first = first.substring(0, 1);
-            iv.a(first, ResourceUtils.getColorByName(first));
+            iv.setTextAndColor(first, ResourceUtils.getColorByName(first));
 
             if (user.getFileID() <= 0) {
-                iv.a(first, ResourceUtils.getColorByName(first));
+                iv.setTextAndColor(first, ResourceUtils.getColorByName(first));
             } else {
                 FileController.setHeadAvatar(mContext, iv, String.valueOf(user.getFileID()));
             }

@@ -28,12 +28,12 @@ public class PasswordActivity_ViewBinding implements Unbinder {
   public PasswordActivity_ViewBinding(PasswordActivity target, View source) {
     this.target = target;
 
-    target.toolBar = Utils.b(source, R.id.toolBar, "field 'toolBar'", TitleBar.class);
-    target.pwdView = Utils.b(source, R.id.pwd_view, "field 'pwdView'", PwdView.class);
-    target.inputMethodView = Utils.b(source, R.id.input_method_view, "field 'inputMethodView'", InputMethodView.class);
-    target.tvTitleHint = Utils.b(source, R.id.tv_title_hint, "field 'tvTitleHint'", TextView.class);
-    target.tvTitleError = Utils.b(source, R.id.tv_title_error, "field 'tvTitleError'", TextView.class);
-    target.tvContentError = Utils.b(source, R.id.tv_content_error, "field 'tvContentError'", TextView.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", TitleBar.class);
+    target.pwdView = Utils.findRequiredViewAsType(source, R.id.pwd_view, "field 'pwdView'", PwdView.class);
+    target.inputMethodView = Utils.findRequiredViewAsType(source, R.id.input_method_view, "field 'inputMethodView'", InputMethodView.class);
+    target.tvTitleHint = Utils.findRequiredViewAsType(source, R.id.tv_title_hint, "field 'tvTitleHint'", TextView.class);
+    target.tvTitleError = Utils.findRequiredViewAsType(source, R.id.tv_title_error, "field 'tvTitleError'", TextView.class);
+    target.tvContentError = Utils.findRequiredViewAsType(source, R.id.tv_content_error, "field 'tvContentError'", TextView.class);
   }
 
   @Override

@@ -249,7 +249,7 @@ public class NotificationPresent {
                                         // Each "@" plus user ID becomes that user's name in green.
                                         // For example, "@u1 hi" with u1 named Ann becomes "<font
                                         // color='#24B26B'> @Ann </font> hi".
-                                        msg = msg.replace("@" + escapeHtml(relatedUsersBean.getId()), "<font color='#24B26B'> @" + escapeHtml(ownName) + " </font>");
+                                        msg = msg.replace("@" + escapeHtml(String.valueOf(relatedUsersBean.getId())), "<font color='#24B26B'> @" + escapeHtml(ownName) + " </font>");
                                     }
                                 }
                                 message.setMessage(String.format(messageTemplate, escapeHtml(file.getName()), msg));

@@ -1,7 +1,7 @@
 package com.dranovio.box.sdk.client;
 
-import c.c.a.a_2;
-import c.c.a.c.b_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.Callback;
 
 import com.lzy.okgo.request.PostRequest;
 import com.dranovio.box.api.ApiCallback;
@@ -57,23 +57,23 @@ public class AssetsApi {
                 + "?" + group + "=" + queryBuilder.toString();
     }
 
-    public void uploadAsset(String token, String userId, String file, b_2<String> callback) {
+    public void uploadAsset(String token, String userId, String file, Callback<String> callback) {
         // Content-Length comes from File.length(), which is 0 when the path does not exist, so a
         // bad path is not caught here.
         File file_form = new File(file);
-        PostRequest<String> postRequest = a_2.<String>d(evnContext.getEndpoint()
+        PostRequest<String> postRequest = OkGo.<String>post(evnContext.getEndpoint()
                 + requestSuffixPath + "/content")
-                .a("Authorization", token)
-                .a("Content-Length", String.valueOf(file_form.length()))
-                .a("As-User", userId)
-                .a("Content-Type", c.c.a.g.b_2.b(file_form.getName()).toString())
-                .a("type", "user_avatar", new boolean[0])
-                .a("belong_to_id", userId, new boolean[0])
-                .a("belong_to_type", "user", new boolean[0])
-                .a("name", file_form.getName(), new boolean[0])
-                .a("file", file_form)
+                .headers("Authorization", token)
+                .headers("Content-Length", String.valueOf(file_form.length()))
+                .headers("As-User", userId)
+                .headers("Content-Type", com.lzy.okgo.utils.HttpUtils.guessMimeType(file_form.getName()).toString())
+                .params("type", "user_avatar", new boolean[0])
+                .params("belong_to_id", userId, new boolean[0])
+                .params("belong_to_type", "user", new boolean[0])
+                .params("name", file_form.getName(), new boolean[0])
+                .params("file", file_form)
         ;
-        postRequest.a(callback);
+        postRequest.execute(callback);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dranovio.box.sdk.client;
 
-import app.network.http.HttpClient;
+import com.lzy.okgo.OkGo;
 
 import com.lzy.okgo.request.DeleteRequest;
 import com.lzy.okgo.request.GetRequest;
@@ -13,7 +13,7 @@ import java.io.IOException;
 import okhttp3.Response;
 
 public class CommentApi {
-    private static String requestSuffixPath = "";
+    private static String requestSuffixPath = "/v1/comments";
     private EnvContext evnContext;
 
     public CommentApi(EnvContext envContext) {
@@ -23,16 +23,16 @@ public class CommentApi {
     public Response createComment(String authorization, String body)
             throws IOException {
 
-        PostRequest postRequest = (PostRequest) HttpClient.post(evnContext.getBaseUrl() + requestSuffixPath)
+        PostRequest postRequest = (PostRequest) OkGo.post(evnContext.getBaseUrl() + requestSuffixPath)
                     .headers("Authorization", authorization);
-        Response response = ((PostRequest) postRequest.b(body)).execute();
+        Response response = ((PostRequest) postRequest.upJson(body)).execute();
             return response;
     }
 
     public Response deleteComment(String authorization,  String commentId)
             throws IOException {
 
-        DeleteRequest deleteRequest = (DeleteRequest) HttpClient.delete(evnContext.getBaseUrl() + requestSuffixPath + "/" + commentId)
+        DeleteRequest deleteRequest = (DeleteRequest) OkGo.delete(evnContext.getBaseUrl() + requestSuffixPath + "/" + commentId)
                 .headers("Authorization", authorization);
         Response response = (deleteRequest).execute();
         return response;
@@ -43,7 +43,7 @@ public class CommentApi {
     public Response getComment(String authorization, String commentId)
             throws IOException {
 
-        GetRequest getRequest = (GetRequest) HttpClient.get(evnContext.getBaseUrl() + requestSuffixPath + "/" + commentId)
+        GetRequest getRequest = (GetRequest) OkGo.get(evnContext.getBaseUrl() + requestSuffixPath + "/" + commentId)
                 .headers("Authorization", authorization);
         Response response =  (getRequest).execute();
             return response;
@@ -53,9 +53,9 @@ public class CommentApi {
     public Response updateComment(String authorization, String body, String commentId)
             throws IOException {
 
-        PatchRequest patchRequest = (PatchRequest) HttpClient.patch(evnContext.getBaseUrl() + requestSuffixPath + "/" + commentId)
+        PatchRequest patchRequest = (PatchRequest) OkGo.patch(evnContext.getBaseUrl() + requestSuffixPath + "/" + commentId)
                 .headers("Authorization", authorization);
-        Response response =  ((PatchRequest) patchRequest.b(body)).execute();
+        Response response =  ((PatchRequest) patchRequest.upJson(body)).execute();
             return response;
 
     }

@@ -68,6 +68,20 @@ public class EnterpriseAPI {
 
   }
 
+  public static class DeleteEnterpriseInput extends RequestInputModel {
+
+    private String authorization;
+
+    @ParamAnnotation(paramName = "Authorization", paramType = "header")
+    public String getAuthorization() {
+      return this.authorization;
+    }
+
+    public void setAuthorization(String authorization) {
+      this.authorization = authorization;
+    }
+  }
+
   /**
    * Delete Enterprise
    *

@@ -34,14 +34,14 @@ public class MediaDetailsActivity_ViewBinding implements Unbinder {
   public MediaDetailsActivity_ViewBinding(MediaDetailsActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = Utils.b(source, R.id.empty_view, "field 'emptyView'", TextView.class);
-    target.toolBar = Utils.b(source, 2131230887, "field 'toolBar'", TitleBar.class);
-    target.fileCartImage = Utils.b(source, R.id.file_cart, "field 'fileCartImage'", ImageView.class);
-    target.selectCountTv = Utils.b(source, R.id.select_count_tv, "field 'selectCountTv'", TextView.class);
-    target.uploadConfirmBtn = Utils.b(source, R.id.upload_confirm_btn, "field 'uploadConfirmBtn'", AppCompatButton.class);
-    target.uploadCancelBtn = Utils.b(source, R.id.upload_cancel_btn, "field 'uploadCancelBtn'", AppCompatButton.class);
-    target.optStatueContainer = Utils.b(source, R.id.opt_statue_container, "field 'optStatueContainer'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", TextView.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, 2131230887, "field 'toolBar'", TitleBar.class);
+    target.fileCartImage = Utils.findRequiredViewAsType(source, R.id.file_cart, "field 'fileCartImage'", ImageView.class);
+    target.selectCountTv = Utils.findRequiredViewAsType(source, R.id.select_count_tv, "field 'selectCountTv'", TextView.class);
+    target.uploadConfirmBtn = Utils.findRequiredViewAsType(source, R.id.upload_confirm_btn, "field 'uploadConfirmBtn'", AppCompatButton.class);
+    target.uploadCancelBtn = Utils.findRequiredViewAsType(source, R.id.upload_cancel_btn, "field 'uploadCancelBtn'", AppCompatButton.class);
+    target.optStatueContainer = Utils.findRequiredViewAsType(source, R.id.opt_statue_container, "field 'optStatueContainer'", LinearLayout.class);
   }
 
   @Override

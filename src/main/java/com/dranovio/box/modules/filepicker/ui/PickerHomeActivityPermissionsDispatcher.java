@@ -2,7 +2,7 @@ package com.dranovio.box.modules.filepicker.ui;
 
 import androidx.core.app.ActivityCompat;
 
-import permission.util.PermissionChecker;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs PickerHomeActivity's pick actions only when WRITE_EXTERNAL_STORAGE is held, and requests
@@ -25,7 +25,7 @@ final class PickerHomeActivityPermissionsDispatcher {
   }
 
   static void onPickDocWithPermissionCheck(PickerHomeActivity target) {
-    if (PermissionChecker.hasSelfPermissions(target, PERMISSION_ONPICKDOC)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_ONPICKDOC)) {
       target.onPickDoc();
     } else {
       ActivityCompat.requestPermissions(target, PERMISSION_ONPICKDOC, REQUEST_ONPICKDOC);
@@ -33,7 +33,7 @@ final class PickerHomeActivityPermissionsDispatcher {
   }
 
   static void onPickPhotoWithPermissionCheck(PickerHomeActivity target) {
-    if (PermissionChecker.hasSelfPermissions(target, PERMISSION_ONPICKPHOTO)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_ONPICKPHOTO)) {
       target.onPickPhoto();
     } else {
       ActivityCompat.requestPermissions(target, PERMISSION_ONPICKPHOTO, REQUEST_ONPICKPHOTO);
@@ -46,12 +46,12 @@ final class PickerHomeActivityPermissionsDispatcher {
       case REQUEST_ONPICKDOC:
         // If the permission is not granted, the action is dropped without notice. Unknown request
         // codes are ignored.
-        if (PermissionChecker.verifyPermissions(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.onPickDoc();
         }
         break;
       case REQUEST_ONPICKPHOTO:
-        if (PermissionChecker.verifyPermissions(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.onPickPhoto();
         }
         break;

@@ -27,7 +27,7 @@ public class SingleSelectionActivity_ViewBinding implements Unbinder {
   public SingleSelectionActivity_ViewBinding(SingleSelectionActivity target, View source) {
     this.target = target;
 
-    target.toolBar = Utils.b(source, R.id.tool_bar, "field 'toolBar'", TitleBar.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", TitleBar.class);
   }
 
   @Override

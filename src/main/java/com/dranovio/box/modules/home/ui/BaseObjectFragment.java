@@ -25,15 +25,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.carbs.android.avatarimageview.library.AvatarImageView;
 
-import client.http.request.RequestFactory;
+import com.lzy.okgo.OkGo;
 
 import com.google.gson.Gson;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
-import com.obritia.library.utils.JSONUtil;
+import com.dranovio.box.sdk.utils.JSONUtil;
 import com.dranovio.box.R;
+import com.dranovio.box.api.ApiCallback;
 import com.dranovio.box.callback.PendingJsonCache;
 import com.dranovio.box.callback.RefreshListener;
 import com.dranovio.box.ui.listener.OperatorClickListener;
@@ -354,6 +355,19 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
 
   public void setFormSelectActivity(boolean formSelectActivity) {
     isFormSelectActivity = formSelectActivity;
+  }
+
+  /**
+   * Opens RenameNewFolderActivity in its new-folder mode for the folder shown; the result comes
+   * back as 4011. The entry carries no name, so the field starts empty.
+   */
+  public void newFolder() {
+    FolderListModel.EntriesBean folder = new FolderListModel.EntriesBean();
+    folder.setId(String.valueOf(rootId));
+    folder.setType(this.type);
+    folder.setRoot_folder_id(rootFolderId);
+    BaseObjectPresenter.getInstance().startRenameNewFolder(activity,
+            "TYPE_NEW_FOLDER", 4011, new FileSection(folder), this);
   }
 
   /**
@@ -948,7 +962,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
           final long targetId = data.getLongExtra("result_id", 0);
           int copyMoveTypeTemp = data.getIntExtra("upload_type", 1);
           final int copyMoveType = copyMoveTypeTemp;
-          final ArrayList<FileSection> sections = data.getParcelableArrayListExtra("COPY_MOVE_ID");
+          final ArrayList<FolderListModel.EntriesBean> sections = data.getParcelableArrayListExtra("COPY_MOVE_ID");
           activity.showLoading();
           new Thread(new Runnable() {
             @Override
@@ -2489,10 +2503,10 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
             FileAPI fileAPI = new FileAPI(UserStoreData.getSdkContext());
             String fileSuffix = FileUtils.getFileExtension(itemData.t.getName());
             if ("tiff".equalsIgnoreCase(fileSuffix) || "tif".equalsIgnoreCase(fileSuffix)) {
-              getRequest = (GetRequest) RequestFactory.get(fileAPI.downloadFilePreviewRequest(itemData.t.getId(), "png", null)
+              getRequest = (GetRequest) OkGo.get(fileAPI.downloadFilePreviewRequest(itemData.t.getId(), "png", null)
                       .getBuilder().getRequestUrl()).tag(id);
             } else {
-              getRequest = (GetRequest) RequestFactory.get(fileAPI.downloadFileRequest(id, null)
+              getRequest = (GetRequest) OkGo.get(fileAPI.downloadFileRequest(id, null)
                       .getBuilder().getRequestUrl()).tag(id);
             }
             DownloadTask task = Downloader.request(Downloader.getInstance(), id, getRequest).fileName(name).extra1(itemData.t).

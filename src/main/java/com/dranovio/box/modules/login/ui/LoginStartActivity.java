@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.http.client.HttpClient;
-import com.http.client.callback.ResponseCallback;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
@@ -150,7 +150,7 @@ public class LoginStartActivity extends BaseActivity {
             }
 
             showLoading();
-            HttpClient.request(url + "/services").execute(new ResponseCallback() {
+            OkGo.<String>get(url + "/services").execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
                     dismissLoading();
@@ -158,14 +158,14 @@ public class LoginStartActivity extends BaseActivity {
                         return;
                     }
 
-                    if (response.b() == 200) {
+                    if (response.code() == 200) {
                         // switch to https when the request actually ended up on https
-                        if (response.e().x().g().h()) {
+                        if (response.getRawResponse().request().url().isHttps()) {
                             if (url.startsWith("http://")) {
                                 url = url.replace("http://", "https://");
                             }
                         }
-                        String json = response.a();
+                        String json = response.body();
                         try {
                             Gson gson = new Gson();
                             AuthModel authModel = gson.fromJson(json, AuthModel.class);

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dranovio.box.R;
@@ -31,21 +31,21 @@ public class LoginStartActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etLink = Utils.b(source, R.id.etLink, "field 'etLink'", EditTextWithDel.class);
-    view = Utils.a(source, R.id.btnLogin, "field 'btnLogin' and method 'login'");
-    target.btnLogin = Utils.a(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
+    target.etLink = Utils.findRequiredViewAsType(source, R.id.etLink, "field 'etLink'", EditTextWithDel.class);
+    view = Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'login'");
+    target.btnLogin = Utils.castView(view, R.id.btnLogin, "field 'btnLogin'", Button.class);
     viewBtnLogin = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.login();
       }
     });
-    target.tvInputHint = Utils.b(source, R.id.tvInputHint, "field 'tvInputHint'", TextView.class);
-    target.etAnyboxLink = Utils.b(source, R.id.etAnyboxLink, "field 'etAnyboxLink'", EditText.class);
-    target.tvUrlMode = Utils.b(source, R.id.tvUrlMode, "field 'tvUrlMode'", TextView.class);
-    target.layoutAnyboxUrl = Utils.b(source, R.id.layoutAnyboxUrl, "field 'layoutAnyboxUrl'", LinearLayout.class);
-    target.tvWorkspace = Utils.b(source, R.id.tvWorkspace, "field 'tvWorkspace'", TextView.class);
+    target.tvInputHint = Utils.findRequiredViewAsType(source, R.id.tvInputHint, "field 'tvInputHint'", TextView.class);
+    target.etAnyboxLink = Utils.findRequiredViewAsType(source, R.id.etAnyboxLink, "field 'etAnyboxLink'", EditText.class);
+    target.tvUrlMode = Utils.findRequiredViewAsType(source, R.id.tvUrlMode, "field 'tvUrlMode'", TextView.class);
+    target.layoutAnyboxUrl = Utils.findRequiredViewAsType(source, R.id.layoutAnyboxUrl, "field 'layoutAnyboxUrl'", LinearLayout.class);
+    target.tvWorkspace = Utils.findRequiredViewAsType(source, R.id.tvWorkspace, "field 'tvWorkspace'", TextView.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ import androidx.annotation.RequiresApi;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.obritia.library.utils.JSONUtil;
+import com.dranovio.box.sdk.utils.JSONUtil;
 import com.dranovio.box.common.ui.BaseActivity;
 import com.dranovio.box.common.ui.TitleBar;
 import com.dranovio.box.common.ui.TypeId;
@@ -190,7 +190,7 @@ public class WebActivity extends BaseActivity {
                     @Override
                     public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
                         AlertDialog alertDialog = new AlertDialog(WebActivity.this);
-                        alertDialog.build();
+                        alertDialog.builder();
                         alertDialog.setMessage(getString(2131558861));
                         alertDialog.setTitle(getString(2131558750));
                         alertDialog.setPositiveButton(getString(2131558507), new View.OnClickListener() {

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dranovio.box.R;
@@ -28,12 +28,12 @@ public class WebActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolBar = Utils.b(source, 2131230943, "field 'toolBar'", TitleBar.class);
-    target.mWebView = Utils.b(source, 2131231365, "field 'mWebView'", WebView.class);
-    view = Utils.a(source, R.id.layoutError, "field 'layoutError' and method 'onClickError'");
+    target.toolBar = Utils.findRequiredViewAsType(source, 2131230943, "field 'toolBar'", TitleBar.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, 2131231365, "field 'mWebView'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.layoutError, "field 'layoutError' and method 'onClickError'");
     target.layoutError = view;
     viewLayoutError = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickError();

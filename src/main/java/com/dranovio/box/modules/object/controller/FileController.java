@@ -67,9 +67,9 @@ public class FileController {
             // 获取带权限的图片地址
             String url = fileAPI.downloadFilePreviewRequest(headFileId, "png", null).getHttpUri().getUrl() + "?dimension=64x64";
             LazyHeaders.Builder builder = new LazyHeaders.Builder();
-            builder.a("Authorization", UserStoreData.getIns().getUserAuthorization());
-            builder.a("User-Agent", StringUtil.getUserAgent());
-            builder.a("Accept-Encoding", "identity");
+            builder.addHeader("Authorization", UserStoreData.getIns().getUserAuthorization());
+            builder.addHeader("User-Agent", StringUtil.getUserAgent());
+            builder.addHeader("Accept-Encoding", "identity");
             LazyHeaders headers = builder.build();
             CacheKeyUrl cacheKeyUrl = new CacheKeyUrl(url, headers);
             // The cache key is built from headFileId alone, e.g. "avatar_123", not from the URL.

@@ -1,6 +1,6 @@
 package com.dranovio.box.modules.object.data;
 
-import com.obritia.library.utils.JSONUtil;
+import com.dranovio.box.sdk.utils.JSONUtil;
 
 import org.json.JSONObject;
 

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import com.dranovio.box.R;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -62,7 +62,7 @@ public class FileSelectActivity_ViewBinding implements Unbinder {
 		tvCreateFolderView = view;
 		// The debouncing listener drops rapid repeat clicks, so a double tap calls createFolder
 		// only once.
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.createFolder();
@@ -71,7 +71,7 @@ public class FileSelectActivity_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.tvSelect, "field 'tvSelect' and method 'selectPath'");
 		target.tvSelect = Utils.castView(view, R.id.tvSelect, "field 'tvSelect'", TextView.class);
 		tvSelectView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.selectPath();

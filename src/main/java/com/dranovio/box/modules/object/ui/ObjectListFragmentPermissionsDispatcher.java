@@ -2,7 +2,7 @@ package com.dranovio.box.modules.object.ui;
 
 import android.content.Context;
 
-import d.a.a_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  *  Fragment权限分发助手.
@@ -22,7 +22,7 @@ final class ObjectListFragmentPermissionsDispatcher {
     }
 
     static void toPickFileWithPermissionCheck(ObjectListFragment target) {
-        if (a_2.a((Context) target.getActivity(), PERMISSION_TOPICKFILE)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target.getActivity(), PERMISSION_TOPICKFILE)) {
             target.toPickFile();
         } else {
             target.requestPermissions(PERMISSION_TOPICKFILE, REQUEST_TOPICKFILE);
@@ -32,12 +32,12 @@ final class ObjectListFragmentPermissionsDispatcher {
     static void onRequestPermissionsResult(ObjectListFragment target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_TOPICKFILE:
-                if (a_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.toPickFile();
                 } else {
                     // When the grant check fails, onNeverAsk runs only if this check on the target
                     // also fails; otherwise nothing happens.
-                    if (!a_2.a(target, PERMISSION_TOPICKFILE)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_TOPICKFILE)) {
                         target.onNeverAsk();
                     }
                 }

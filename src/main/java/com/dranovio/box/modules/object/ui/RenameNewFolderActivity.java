@@ -622,9 +622,9 @@ public class RenameNewFolderActivity extends BaseActivity {
 
         private RequestOptions options =
                 new RequestOptions()
-                        .b()
-                        .b(R.drawable.ic_placeholder)
-                        .a(R.drawable.ic_placeholder)
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_placeholder)
+                        .error(R.drawable.ic_placeholder)
                         .priority(Priority.HIGH);
 
         private boolean textEnable;

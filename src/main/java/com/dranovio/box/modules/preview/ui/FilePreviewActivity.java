@@ -1224,7 +1224,7 @@ public class FilePreviewActivity extends BaseActivity {
                 // cover.
                 RequestOptions options = new RequestOptions().frame(1000000)
                         .dontAnimate();
-                ImageLoader.with(this).apply(options)
+                ImageLoader.with(this).applyDefaultRequestOptions(options)
                         .load(file)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(videoPlayer.mCoverImage);

@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
-import com.obritia.library.utils.StringUtil;
+import com.dranovio.box.sdk.utils.StringUtil;
 import com.dranovio.box.R;
 import com.dranovio.box.api.ApiCallback;
 import com.dranovio.box.callback.RefreshListener;
@@ -1481,7 +1481,7 @@ public class SearchActivity extends BaseActivity {
                 if (resultCode == RESULT_OK && data != null) {
                     final long targetId = data.getLongExtra("result_id", 0);
                     final int type = data.getIntExtra("upload_type", 1);
-                    final ArrayList<FileSection> sections = data.getParcelableArrayListExtra("COPY_MOVE_ID");
+                    final ArrayList<FolderListModel.EntriesBean> sections = data.getParcelableArrayListExtra("COPY_MOVE_ID");
                     showLoading();
                     // The copy or move runs on a background thread, with the loading view already
                     // shown.

@@ -42,11 +42,11 @@ public class SearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etSearch = Utils.b(source, R.id.et_search, "field 'etSearch'", EditTextWithSearchAndDel.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditTextWithSearchAndDel.class);
         // findRequiredView fails, naming the field and method in the description, when tv_cancel
         // is not in the layout.
         view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'cancel'");
-        target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         tvCancelView = view;
         // The debouncing listener ignores repeated taps that arrive before it re-arms, so cancel()
         // runs once per burst.
@@ -56,14 +56,14 @@ public class SearchActivity_ViewBinding implements Unbinder {
                 target.cancel();
             }
         });
-        target.layoutSearch = Utils.b(source, R.id.ll_search, "field 'layoutSearch'", LinearLayout.class);
-        target.pbSearch = Utils.b(source, R.id.pb_search, "field 'pbSearch'", ProgressBar.class);
-        target.tvEmpty = Utils.b(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-        target.llEmpty = Utils.b(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.rvSearchResult = Utils.b(source, R.id.rv_search_result, "field 'rvSearchResult'", RecyclerView.class);
-        target.flLayout = Utils.b(source, R.id.fl_layout, "field 'flLayout'", FrameLayout.class);
-        target.rvSearchHistory = Utils.b(source, R.id.rv_search_history, "field 'rvSearchHistory'", RecyclerView.class);
-        target.llRoot = Utils.b(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+        target.layoutSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'layoutSearch'", LinearLayout.class);
+        target.pbSearch = Utils.findRequiredViewAsType(source, R.id.pb_search, "field 'pbSearch'", ProgressBar.class);
+        target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.rvSearchResult = Utils.findRequiredViewAsType(source, R.id.rv_search_result, "field 'rvSearchResult'", RecyclerView.class);
+        target.flLayout = Utils.findRequiredViewAsType(source, R.id.fl_layout, "field 'flLayout'", FrameLayout.class);
+        target.rvSearchHistory = Utils.findRequiredViewAsType(source, R.id.rv_search_history, "field 'rvSearchHistory'", RecyclerView.class);
+        target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
     }
 
     /**

@@ -33,7 +33,7 @@ public class ShareMemberSimpleAdapter extends BaseQuickAdapter<MembersListModel,
 
         // The divider shows on every row but the last. With 1 header and 3 items, positions 1 and
         // 2 are below 1 + 3 - 1 = 3 and show it; position 3 hides it.
-        View dashLineView = helper.b(R.id.dashLineView);
+        View dashLineView = helper.getView(R.id.dashLineView);
         if (position < (getHeaderLayoutCount() + getData().size() - 1)) {
             dashLineView.setVisibility(View.VISIBLE);
         } else {
@@ -42,7 +42,7 @@ public class ShareMemberSimpleAdapter extends BaseQuickAdapter<MembersListModel,
 
         // Visibility, drawable and enabled state are set in both branches because view holders are
         // reused across rows.
-        TextView authorityTv = helper.b(R.id.authorityTv);
+        TextView authorityTv = helper.getView(R.id.authorityTv);
         if (!TextUtils.isEmpty(item.getAuthority())) {
             authorityTv.setVisibility(View.VISIBLE);
             authorityTv.setText(item.getAuthority());
@@ -55,29 +55,29 @@ public class ShareMemberSimpleAdapter extends BaseQuickAdapter<MembersListModel,
             if (!TextUtils.isEmpty(item.getEmail())) {
                 // Name and email go into the HTML as they are. The email shows grey in parentheses
                 // after the name.
-                helper.a(R.id.userName, Html.fromHtml(item.getUserName() + "<font color='#667380'> (" + item.getEmail() + ")</font>"));
+                helper.setText(R.id.userName, Html.fromHtml(item.getUserName() + "<font color='#667380'> (" + item.getEmail() + ")</font>"));
             } else {
-                helper.a(R.id.userName, item.getUserName());
+                helper.setText(R.id.userName, item.getUserName());
             }
 
             authorityTv.setEnabled(false);
         } else {
             authorityTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.right_arrow_icon, 0);
-            helper.a(R.id.userName, item.getUserName());
+            helper.setText(R.id.userName, item.getUserName());
             authorityTv.setEnabled(true);
             // Only rows not from search register a click on the authority label.
-            helper.a(R.id.authorityTv); //设置点击事件
+            helper.addOnClickListener(R.id.authorityTv); //设置点击事件
         }
 
-        AvatarImageView portraitIv = helper.b(R.id.fileIcon);
+        AvatarImageView portraitIv = helper.getView(R.id.fileIcon);
         // userName must be non-null and at least one character long, or substring throws.
         String firstWord = item.getUserName().substring(0, 1);
-        portraitIv.a(firstWord, ResourceUtils.getAvatarColor(firstWord));
+        portraitIv.setTextAndColor(firstWord, ResourceUtils.getColorByName(firstWord));
 
         // With no avatar file ID the letter avatar stays; otherwise the file ID is handed to
         // FileController.setHeadAvatar.
         if (TextUtils.isEmpty(item.getFileID())) {
-            portraitIv.a(firstWord, ResourceUtils.getAvatarColor(firstWord));
+            portraitIv.setTextAndColor(firstWord, ResourceUtils.getColorByName(firstWord));
         } else {
             FileController.setHeadAvatar(mContext, portraitIv, item.getFileID());
         }

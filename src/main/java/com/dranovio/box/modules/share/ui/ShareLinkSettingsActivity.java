@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import c.a.a.g.a_2;
-import c.a.a.h.e;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -360,12 +360,12 @@ public class ShareLinkSettingsActivity extends BaseActivity {
             endDate.add(Calendar.DAY_OF_MONTH, 730);
 
             // options for the expiry date picker
-            a_2 options = new a_2(2);
-            options.B = this;
-            options.D = getString(R.string.btn_cancel);
-            options.C = getString(R.string.button_text_finish);
-            options.M = 20;
-            options.a = new e() {
+            PickerOptions options = new PickerOptions(2);
+            options.context = this;
+            options.textContentCancel = getString(R.string.btn_cancel);
+            options.textContentConfirm = getString(R.string.button_text_finish);
+            options.textSizeContent = 20;
+            options.timeSelectListener = new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     // Picking a date keeps download permission and access as they are, and sets
@@ -373,16 +373,16 @@ public class ShareLinkSettingsActivity extends BaseActivity {
                     updateSharedLink(shareLinkModel.getPermissions().isCan_download(), shareLinkModel.getAccess(), DateUtils2.formatUtc(date), true);
                 }
             };
-            options.T = true;
-            options.k = false;
-            options.F = getResources().getColor(R.color.main_cyan);
-            options.G = getResources().getColor(R.color.main_cyan);
-            options.f = selectedDate;
-            options.g = startDate;
-            options.h = endDate;
-            options.m = getString(R.string.year_text);
-            options.n = getString(R.string.month_text);
-            options.o = getString(R.string.day_text);
+            options.cancelable = true;
+            options.cyclic = false;
+            options.textColorConfirm = getResources().getColor(R.color.main_cyan);
+            options.textColorCancel = getResources().getColor(R.color.main_cyan);
+            options.date = selectedDate;
+            options.startDate = startDate;
+            options.endDate = endDate;
+            options.label_year = getString(R.string.year_text);
+            options.label_month = getString(R.string.month_text);
+            options.label_day = getString(R.string.day_text);
             TimePickerView timePicker = new TimePickerView(options);
             timePicker.show();
         } else {

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.kyleduo.switchbutton.SwitchButton;
@@ -58,7 +58,7 @@ public class ShareLinkSettingsActivity_ViewBinding implements Unbinder {
     layoutEnablePasswordView = view;
     // The debouncing listener drops a second tap that comes right after the first, so the password
     // screen is not opened twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setPasswordStatus();
@@ -72,7 +72,7 @@ public class ShareLinkSettingsActivity_ViewBinding implements Unbinder {
     target.layoutExpiringDate = Utils.castView(view, R.id.layoutExpiringDate, "field 'layoutExpiringDate'", LinearLayout.class);
     layoutExpiringDateView = view;
     // Debounced the same way, so a quick double tap does not show two date pickers.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setExpiringDate();
@@ -83,7 +83,7 @@ public class ShareLinkSettingsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvSendShareLink, "field 'tvSendShareLink' and method 'sendShareLink'");
     target.tvSendShareLink = Utils.castView(view, R.id.tvSendShareLink, "field 'tvSendShareLink'", TextView.class);
     tvSendShareLinkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.sendShareLink();

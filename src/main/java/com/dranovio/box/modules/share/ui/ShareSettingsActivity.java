@@ -149,7 +149,7 @@ public class ShareSettingsActivity extends BaseActivity {
                 // null name throws here.
                 String name = model.getUserName().substring(0, 1);
                 int colorId = ResourceUtils.getColorByName(name);
-                ivIcon.a(name, colorId);
+                ivIcon.setTextAndColor(name, colorId);
                 if (!TextUtils.isEmpty(model.getFileID())) {
                     FileController.setHeadAvatar(this, ivIcon, model.getFileID());
                 }

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.carbs.android.avatarimageview.library.AvatarImageView;
@@ -48,9 +48,9 @@ public class ShareSettingsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_content, "field 'fileAuthority' and method 'onClick'");
     target.fileAuthority = Utils.castView(view, R.id.tv_content, "field 'fileAuthority'", TextView.class);
     viewTvContent = view;
-    // DebouncingClickListener drops repeat clicks that arrive before the next frame, so a double
+    // DebouncingOnClickListener drops repeat clicks that arrive before the next frame, so a double
     // tap opens the chooser only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -59,7 +59,7 @@ public class ShareSettingsActivity_ViewBinding implements Unbinder {
     target.rlMember = Utils.findRequiredViewAsType(source, R.id.rl_member, "field 'rlMember'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_item_time, "method 'onClick'");
     viewRlItemTime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

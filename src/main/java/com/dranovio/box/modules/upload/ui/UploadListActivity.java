@@ -50,7 +50,7 @@ import java.util.Map;
 
 /**
  * The activity shows every upload task from Uploader in two sections, unfinished first and
- * finished after. Finished and failed tasks are also kept in maps keyed by progress.a, which drive
+ * finished after. Finished and failed tasks are also kept in maps keyed by progress.tag, which drive
  * the menu entries and the section headers.
  */
 @TypeId(R.layout.activity_upload_list)
@@ -123,14 +123,14 @@ public class UploadListActivity extends BaseActivity {
             Progress progress = task.progress;
             // Finished tasks go only to the completed section and are not counted against
             // isAllFinished.
-            if (progress.j == Progress.FINISH) {
-                finishTasks.put(progress.a, progress);
+            if (progress.status == Progress.FINISH) {
+                finishTasks.put(progress.tag, progress);
                 continue;
             }
             // Failed tasks are still listed under the uploading section. They are only recorded
             // for the retry and delete menu entries.
-            if (progress.j == Progress.ERROR) {
-                errorTasks.put(progress.a, progress);
+            if (progress.status == Progress.ERROR) {
+                errorTasks.put(progress.tag, progress);
             }
             isAllFinished = false;
             list.add(new UploadTaskBean(task.progress));
@@ -188,12 +188,12 @@ public class UploadListActivity extends BaseActivity {
                                                     continue;
                                                 }
 
-                                                if (task1.progress.j != Progress.NONE &&
-                                                        task1.progress.j != Progress.PAUSE &&
-                                                        task1.progress.j != Progress.ERROR) {
+                                                if (task1.progress.status != Progress.NONE &&
+                                                        task1.progress.status != Progress.PAUSE &&
+                                                        task1.progress.status != Progress.ERROR) {
                                                     continue;
                                                 }
-                                                tags.add(task1.progress.a);
+                                                tags.add(task1.progress.tag);
                                             }
 
                                             if (tags.size() > 0) {
@@ -353,7 +353,7 @@ public class UploadListActivity extends BaseActivity {
                                         if (progress == null) {
                                             return;
                                         }
-                                        Uploader.getInstance().getTask(progress.a).remove();
+                                        Uploader.getInstance().getTask(progress.tag).remove();
                                         notifyList();
                                     }
                                 }
@@ -368,18 +368,18 @@ public class UploadListActivity extends BaseActivity {
                         if (progress == null) {
                             return;
                         }
-                        UploadTask task = Uploader.getInstance().getTask(progress.a);
+                        UploadTask task = Uploader.getInstance().getTask(progress.tag);
                         if (task == null) {
                             return;
                         }
                         // The action depends on the current state. Paused, new and failed tasks
                         // are restarted through ServerUtil, waiting and loading ones are paused,
                         // and finished ones get no action.
-                        switch (progress.j) {
+                        switch (progress.status) {
                             case Progress.PAUSE:
                             case Progress.NONE:
                                 ArrayList<String> tags = new ArrayList<String>();
-                                tags.add(task.progress.a);
+                                tags.add(task.progress.tag);
                                 ServerUtil.startUploadTask(UploadListActivity.this, tags);
                                 break;
 
@@ -389,7 +389,7 @@ public class UploadListActivity extends BaseActivity {
                                 break;
                             case Progress.ERROR:
                                 ArrayList<String> tags1 = new ArrayList<String>();
-                                tags1.add(task.progress.a);
+                                tags1.add(task.progress.tag);
                                 ServerUtil.startUploadTask(UploadListActivity.this, tags1);
                                 break;
                         }
@@ -400,7 +400,7 @@ public class UploadListActivity extends BaseActivity {
 
         TextView tvTitle = container.findViewById(R.id.tv_date);
         // The sticky header shows the header text of the section at pos. For a content row it
-        // falls back to the section implied by that row's j value.
+        // falls back to the section implied by that row's status value.
         container.setDataCallback(new StickyHeadContainer.DataCallback() {
             @Override
             public void onDataChange(int pos) {
@@ -412,7 +412,7 @@ public class UploadListActivity extends BaseActivity {
                     } else {
                         Object t = item.t;
                         if (t != null) {
-                            if (((Progress) t).j == Progress.FINISH) {
+                            if (((Progress) t).status == Progress.FINISH) {
                                 tvTitle.setText(R.string.upload_completed);
                             } else {
                                 tvTitle.setText(R.string.uploading);
@@ -453,7 +453,7 @@ public class UploadListActivity extends BaseActivity {
         Map<String, UploadTask> taskMap = Uploader.getInstance().getTaskMap();
         for (UploadTask task : taskMap.values()) {
             Progress progress = task.progress;
-            if (progress.j == Progress.FINISH) {
+            if (progress.status == Progress.FINISH) {
                 continue;
             }
 
@@ -480,7 +480,7 @@ public class UploadListActivity extends BaseActivity {
         // An empty task map also counts as all finished.
         boolean all = true;
         for (UploadTask task : Uploader.getInstance().getTaskMap().values()) {
-            if (task.progress.j != Progress.FINISH) {
+            if (task.progress.status != Progress.FINISH) {
                 all = false;
                 break;
             }
@@ -511,7 +511,7 @@ public class UploadListActivity extends BaseActivity {
 
     public void unRegister() {
         for (UploadTask task : Uploader.getInstance().getTaskMap().values()) {
-            task.unRegister(getTag(task.progress.a));
+            task.unRegister(getTag(task.progress.tag));
         }
     }
 
@@ -520,9 +520,9 @@ public class UploadListActivity extends BaseActivity {
      * headers.
      */
     class SimpleAdapter extends BaseSectionQuickAdapter<UploadTaskBean, BaseViewHolder> {
-        RequestOptions options = new RequestOptions().b()
-                .b(R.mipmap.icon_picture)
-                .a(R.mipmap.icon_picture)
+        RequestOptions options = new RequestOptions().centerCrop()
+                .placeholder(R.mipmap.icon_picture)
+                .error(R.mipmap.icon_picture)
                 .priority(Priority.HIGH);
 
         public SimpleAdapter(@Nullable List<UploadTaskBean> data) {
@@ -531,7 +531,7 @@ public class UploadListActivity extends BaseActivity {
 
         @Override
         protected void convertHead(BaseViewHolder helper, UploadTaskBean item) {
-            helper.a(R.id.tv_date, item.header);
+            helper.setText(R.id.tv_date, item.header);
 
         }
 
@@ -540,16 +540,16 @@ public class UploadListActivity extends BaseActivity {
          * errorTasks to match. The menu and header counts depend on this bookkeeping.
          */
         private void refresh(BaseViewHolder helper, Progress progress) {
-            CustomCircleProgress buttonProgress = helper.b(R.id.buttonProgress);
+            CustomCircleProgress buttonProgress = helper.getView(R.id.buttonProgress);
             String infoText = "";
-            switch (progress.j) {
+            switch (progress.status) {
                 case Progress.NONE:
                 case Progress.PAUSE:
                     buttonProgress.setEnabled(true);
                     buttonProgress.setStatus(CustomCircleProgress.Status.Pause_Upload);
                     infoText = getString(R.string.upload_pause);
-                    finishTasks.remove(progress.a);
-                    errorTasks.remove(progress.a);
+                    finishTasks.remove(progress.tag);
+                    errorTasks.remove(progress.tag);
                     break;
                 case Progress.ERROR:
                     buttonProgress.setEnabled(true);
@@ -558,57 +558,57 @@ public class UploadListActivity extends BaseActivity {
                     // Only the error text carries markup. The others are plain strings passed
                     // through the same Html.fromHtml call below.
                     infoText = "<font color='#CC5252'>" + getString(R.string.upload_error) + error + "</font>";
-                    finishTasks.remove(progress.a);
-                    errorTasks.put(progress.a, progress);
+                    finishTasks.remove(progress.tag);
+                    errorTasks.put(progress.tag, progress);
 
                     break;
                 case Progress.WAITING:
                     buttonProgress.setEnabled(false);
                     buttonProgress.setStatus(CustomCircleProgress.Status.Waiting);
                     infoText = getString(R.string.waiting);
-                    finishTasks.remove(progress.a);
-                    errorTasks.remove(progress.a);
+                    finishTasks.remove(progress.tag);
+                    errorTasks.remove(progress.tag);
                     break;
                 case Progress.FINISH:
                     buttonProgress.setEnabled(false);
                     buttonProgress.setStatus(CustomCircleProgress.Status.Finish);
                     infoText = getString(R.string.upload_finished);
-                    finishTasks.put(progress.a, progress);
-                    errorTasks.remove(progress.a);
-                    Serializable succeed = progress.p;
+                    finishTasks.put(progress.tag, progress);
+                    errorTasks.remove(progress.tag);
+                    Serializable succeed = progress.extra3;
                     // Counts as succeeded only when p is a Boolean true. Null or any other type
                     // counts as false.
                     boolean isSucceed = succeed != null && succeed instanceof Boolean && (Boolean) succeed;
-                    helper.b(R.id.tvErrorMessage, isSucceed);
+                    helper.setGone(R.id.tvErrorMessage, isSucceed);
                     break;
                 case Progress.LOADING:
                     buttonProgress.setEnabled(true);
                     buttonProgress.setStatus(CustomCircleProgress.Status.Loading);
-                    infoText = FileUtils.formatFileSize(mContext, progress.h) + "/" + FileUtils.formatFileSize(mContext, progress.g);
+                    infoText = FileUtils.formatFileSize(mContext, progress.currentSize) + "/" + FileUtils.formatFileSize(mContext, progress.totalSize);
                     // The 100L forces long arithmetic so large byte counts do not overflow int.
                     // For example, h = 512 and g = 2048 gives 512 * 100 / 2048 = 25.
-                    buttonProgress.setProgress((int) (progress.h * 100L / progress.g));
+                    buttonProgress.setProgress((int) (progress.currentSize * 100L / progress.totalSize));
 
-                    helper.a(R.id.tvSize, FileUtils.formatFileSize(mContext, progress.i) + "/s");
-                    finishTasks.remove(progress.a);
-                    errorTasks.remove(progress.a);
+                    helper.setText(R.id.tvSize, FileUtils.formatFileSize(mContext, progress.speed) + "/s");
+                    finishTasks.remove(progress.tag);
+                    errorTasks.remove(progress.tag);
                     break;
             }
-            helper.a(R.id.tvInfo, Html.fromHtml(infoText));
+            helper.setText(R.id.tvInfo, Html.fromHtml(infoText));
 
             // The size field is shown only while loading. Other states would otherwise keep a
             // stale figure from a recycled view.
-            if (progress.j == Progress.LOADING) {
-                helper.b(R.id.tvSize, true);
+            if (progress.status == Progress.LOADING) {
+                helper.setGone(R.id.tvSize, true);
             } else {
-                helper.b(R.id.tvSize, false);
+                helper.setGone(R.id.tvSize, false);
             }
 
         }
 
         @Override
         protected void convert(BaseViewHolder helper, UploadTaskBean item, int position) {
-            View viewLine = helper.b(R.id.viewLine);
+            View viewLine = helper.getView(R.id.viewLine);
 
             // The divider is hidden on header rows and on the last row. With 4 items, only
             // positions 0 to 2 can show it.
@@ -622,34 +622,34 @@ public class UploadListActivity extends BaseActivity {
                 viewLine.setVisibility(View.GONE);
             }
             Progress progress = item.t;
-            helper.a(R.id.tvName, progress.e);
-            File file = new File(progress.c_4);
+            helper.setText(R.id.tvName, progress.fileName);
+            File file = new File(progress.filePath);
 
             // Image files show a thumbnail of the file itself, others their type icon
             int icon = FileUtils.getFileIconRes(file.getName());
             if (icon == R.mipmap.icon_picture) {
                 // The thumbnail load is skipped when canLoadImage(mContext) is false.
                 if (AndroidLifecycleUtils.canLoadImage(mContext)) {
-                    Glide.d(mContext)
-                            .a(file)
-                            .a(options)
-                            .a((ImageView) helper.b(R.id.ivIcon));
+                    Glide.with(mContext)
+                            .load(file)
+                            .apply(options)
+                            .into((ImageView) helper.getView(R.id.ivIcon));
                 }
             } else {
-                Glide.d(mContext)
-                        .a(icon)
-                        .a((ImageView) helper.b(R.id.ivIcon));
+                Glide.with(mContext)
+                        .load(icon)
+                        .into((ImageView) helper.getView(R.id.ivIcon));
             }
 
-            helper.a(R.id.ivDelete)
-                    .a(R.id.buttonProgress);
+            helper.addOnClickListener(R.id.ivDelete)
+                    .addOnClickListener(R.id.buttonProgress);
             refresh(helper, progress);
 
             // A listener is registered on each bind under the row's tag. Updates then reach the
             // holder that currently shows the task.
-            UploadTask task = Uploader.getInstance().getTask(progress.a);
+            UploadTask task = Uploader.getInstance().getTask(progress.tag);
             if (task != null) {
-                task.register(new ListUploadListener(getTag(progress.a), helper));
+                task.register(new ListUploadListener(getTag(progress.tag), helper));
             }
         }
 
@@ -679,7 +679,7 @@ public class UploadListActivity extends BaseActivity {
 
             @Override
             public void onError(Progress progress) {
-                Throwable throwable = progress.q;
+                Throwable throwable = progress.exception;
                 if (throwable != null) {
                     throwable.printStackTrace();
                 }
@@ -694,8 +694,8 @@ public class UploadListActivity extends BaseActivity {
 
             @Override
             public void onRemove(Progress progress) {
-                errorTasks.remove(progress.a);
-                finishTasks.remove(progress.a);
+                errorTasks.remove(progress.tag);
+                finishTasks.remove(progress.tag);
                 notifyList();
             }
         }

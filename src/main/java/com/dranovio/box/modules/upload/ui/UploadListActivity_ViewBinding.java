@@ -29,9 +29,9 @@ public class UploadListActivity_ViewBinding implements Unbinder {
     public UploadListActivity_ViewBinding(UploadListActivity target, View source) {
         this.target = target;
 
-        target.toolBar = Utils.b(source, R.id.toolBar, "field 'toolBar'", TitleBar.class);
-        target.recyclerUploads = Utils.b(source, R.id.recyclerUploads, "field 'recyclerUploads'", RecyclerView.class);
-        target.container = Utils.b(source, R.id.container, "field 'container'", StickyHeadContainer.class);
+        target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", TitleBar.class);
+        target.recyclerUploads = Utils.findRequiredViewAsType(source, R.id.recyclerUploads, "field 'recyclerUploads'", RecyclerView.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", StickyHeadContainer.class);
     }
 
     @Override

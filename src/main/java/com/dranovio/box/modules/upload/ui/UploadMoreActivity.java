@@ -19,9 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import common.core.app.util.IoUtil;
-import common.core.app.util.ThreadUtil;
-
 import com.google.gson.Gson;
 import com.dranovio.box.R;
 import com.dranovio.box.callback.RefreshListener;
@@ -46,6 +43,7 @@ import com.dranovio.box.sdk.model.FolderListModel;
 import com.dranovio.box.sdk.model.OutputModel;
 import com.dranovio.box.server.ServerUtil;
 import com.dranovio.box.server.Uploader;
+import com.dranovio.box.server.upload.UploadTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -373,7 +371,7 @@ public class UploadMoreActivity extends BaseActivity implements UploadCopyUriLis
                                         return;
                                     }
                                     OutputStream outputStream = new FileOutputStream(inputFile);
-                                    IoUtil.copy(inputStream, outputStream);
+                                    FileUtils.copy(inputStream, outputStream);
                                     outputStream.flush();
                                     inputStream.close();
                                     outputStream.close();
@@ -388,7 +386,7 @@ public class UploadMoreActivity extends BaseActivity implements UploadCopyUriLis
                                 inputFile.delete();
                             }
                         } else {
-                            ThreadUtil.runOnUiThread(new Runnable() {
+                            runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     onCopiedSucceed();
@@ -438,7 +436,7 @@ public class UploadMoreActivity extends BaseActivity implements UploadCopyUriLis
                 } else {
                     folderID = checkedFolderID.getId();
                 }
-                Uploader uploader = Uploader.request(folderID + "_" + path, path, name, folderID);
+                UploadTask uploader = Uploader.request(folderID + "_" + path, path, name, folderID);
                 uploader.save();
                 list.add(folderID + "_" + path);
             }

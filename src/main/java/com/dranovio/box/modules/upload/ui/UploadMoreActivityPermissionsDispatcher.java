@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.app.ActivityCompat;
 
-import d.a.a_2;
+import permissions.dispatcher.PermissionUtils;
 
 final class UploadMoreActivityPermissionsDispatcher {
 
@@ -20,7 +20,7 @@ final class UploadMoreActivityPermissionsDispatcher {
     }
 
     static void addUploadWithPermissionCheck(UploadMoreActivity target) {
-        if (a_2.a((Context) target, PERMISSION_ADDUPLOAD)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSION_ADDUPLOAD)) {
             target.addUpload();
         } else {
             ActivityCompat.requestPermissions(target, PERMISSION_ADDUPLOAD, REQUEST_ADDUPLOAD);
@@ -30,12 +30,12 @@ final class UploadMoreActivityPermissionsDispatcher {
     static void onRequestPermissionsResult(UploadMoreActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_ADDUPLOAD:
-                if (a_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.addUpload();
                 } else {
                     // onNeverAsk is reached only after a denial, and only when this second check
                     // also fails.
-                    if (!a_2.a(target, PERMISSION_ADDUPLOAD)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_ADDUPLOAD)) {
                         target.onNeverAsk();
                     }
                 }

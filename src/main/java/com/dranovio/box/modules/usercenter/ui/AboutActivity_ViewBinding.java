@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dranovio.box.R;
@@ -37,26 +37,26 @@ public class AboutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolBar = Utils.b(source, R.id.toolbar, "field 'toolBar'", TitleBar.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolBar'", TitleBar.class);
     // tv_version serves as both a field and a click target, so it is found once and used for both.
     view = Utils.findRequiredView(source, R.id.tv_version, "field 'tvVersion' and method 'checkVersion'");
-    target.tvVersion = Utils.a(view, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    target.tvVersion = Utils.castView(view, R.id.tv_version, "field 'tvVersion'", TextView.class);
     // Kept so unbind() can detach the listener.
     versionView = view;
-    // DebouncingClickListener drops repeat taps in quick succession, so one tap starts a single
+    // DebouncingOnClickListener drops repeat taps in quick succession, so one tap starts a single
     // update check.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.checkVersion();
       }
     });
-    target.tvCopyRight = Utils.b(source, R.id.tv_copy_right, "field 'tvCopyRight'", TextView.class);
+    target.tvCopyRight = Utils.findRequiredViewAsType(source, R.id.tv_copy_right, "field 'tvCopyRight'", TextView.class);
     // privacyPolicyView and userAgreementView exist only for their click handlers and get no
     // activity field.
     view = Utils.findRequiredView(source, R.id.tv_privacy_policy, "method 'privacyPolicy'");
     privacyPolicyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.privacyPolicy();
@@ -64,7 +64,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'userAgreement'");
     userAgreementView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.userAgreement();

@@ -289,7 +289,7 @@ public class AccountActivity extends BaseActivity {
 		// The first character is the placeholder letter and picks its colour; a saved avatar then
 		// replaces it.
 		String firstName = UserStoreData.getString("user_name").substring(0, 1);
-		profileImage.a(firstName, ResourceUtils.getColorByName(firstName));
+		profileImage.setTextAndColor(firstName, ResourceUtils.getColorByName(firstName));
 
 		String hasAvatar = UserStoreData.getString("has_avatar");
 		if ("true".equalsIgnoreCase(hasAvatar)) {

@@ -187,7 +187,7 @@ public class CacheActivity extends BaseActivity {
                                 // jsonCacheFiles was filled by the last loadSizeOfCache on the UI
                                 // thread.
                                 clearJsonCache(jsonCacheFiles);
-                                DatabaseManager.getInstance().getDaoSession().getRecordDao().deleteAll();
+                                DatabaseManager.getInstance().getDaoSession().getHttpCacheDao().deleteAll();
                                 UserStoreData.putString("folders_uploaded_in_local_history", "");
                                 UserStoreData.putString("folders_copied_in_local_history", "");
                                 UserStoreData.putString("folders_move_in_local_history", "");

@@ -99,7 +99,7 @@ public class MyProfileActivity extends BaseActivity {
         String show_name = UserStoreData.getString("user_name").substring(0,
                 1);
         int colorByName = ResourceUtils.getColorByName(show_name);
-        ivProfileHead.a(show_name, colorByName);
+        ivProfileHead.setTextAndColor(show_name, colorByName);
         // The avatar flag is stored as a string. Only "true", in any letter case, loads the stored
         // avatar id.
         if ("true".equalsIgnoreCase(UserStoreData.getString("has_avatar"))) {

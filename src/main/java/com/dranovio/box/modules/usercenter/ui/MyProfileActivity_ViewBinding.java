@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.carbs.android.avatarimageview.library.AvatarImageView;
@@ -42,9 +42,9 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_profile_photo, "field 'llProfilePhoto' and method 'setProfilePhoto'");
     target.llProfilePhoto = Utils.castView(view, R.id.ll_profile_photo, "field 'llProfilePhoto'", LinearLayout.class);
     profilePhotoView = view;
-    // DebouncingClickListener lets one tap through and ignores repeats that arrive straight after
+    // DebouncingOnClickListener lets one tap through and ignores repeats that arrive straight after
     // it, so setProfilePhoto is not started twice by a double tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setProfilePhoto();
@@ -54,7 +54,7 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_full_name, "field 'llFullName' and method 'rename'");
     target.llFullName = Utils.castView(view, R.id.ll_full_name, "field 'llFullName'", LinearLayout.class);
     fullNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.rename();

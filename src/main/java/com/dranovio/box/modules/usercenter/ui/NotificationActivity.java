@@ -507,7 +507,7 @@ public class NotificationActivity extends BaseActivity {
 		adapter.notifyDataSetChanged();
 	}
 
-	GlideExecutor glideExecutor = GlideExecutor.g();
+	GlideExecutor glideExecutor = GlideExecutor.newSourceExecutor();
 
 	// Comparable so that the executor's priority queue can hold it
 	class MyRunnable implements Runnable, Comparable {

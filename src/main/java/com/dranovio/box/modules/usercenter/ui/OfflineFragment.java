@@ -129,7 +129,7 @@ public class OfflineFragment extends BaseObjectFragment {
                 // is collected for the permission checks below.
                 FolderListModel.EntriesBean entriesBean = (FolderListModel.EntriesBean) task.progress.extra1;
                 mData.add(new FileSection(entriesBean));
-                ids.add(entriesBean.getId());
+                ids.add(Long.valueOf(entriesBean.getId()));
             }
         }
         // Stops before posting if a newer refresh has taken over refreshID or the fragment is

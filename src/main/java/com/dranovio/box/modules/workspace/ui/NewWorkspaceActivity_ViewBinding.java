@@ -35,16 +35,16 @@ public class NewWorkspaceActivity_ViewBinding implements Unbinder {
   public NewWorkspaceActivity_ViewBinding(NewWorkspaceActivity target, View source) {
     this.target = target;
 
-    target.toolBar = Utils.b(source, R.id.bar_title, "field 'toolBar'", TitleBar.class);
-    target.tagsEditText = Utils.b(source, R.id.tag_edit_et, "field 'tagsEditText'", EditTag.class);
-    target.workspaceName = Utils.b(source, R.id.workspace_name, "field 'workspaceName'", EditText.class);
-    target.workspaceDescribe = Utils.b(source, R.id.workspace_describe, "field 'workspaceDescribe'", EditText.class);
-    target.pbSearch = Utils.b(source, R.id.pb_search, "field 'pbSearch'", ProgressBar.class);
-    target.tvEmpty = Utils.b(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-    target.llEmpty = Utils.b(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.recyclerSearch = Utils.b(source, R.id.recycler_search, "field 'recyclerSearch'", RecyclerView.class);
-    target.scrollView = Utils.b(source, R.id.sv_loc, "field 'scrollView'", ScrollView.class);
-    target.descLayout = Utils.b(source, R.id.ll_describe, "field 'descLayout'", LinearLayout.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.bar_title, "field 'toolBar'", TitleBar.class);
+    target.tagsEditText = Utils.findRequiredViewAsType(source, R.id.tag_edit_et, "field 'tagsEditText'", EditTag.class);
+    target.workspaceName = Utils.findRequiredViewAsType(source, R.id.workspace_name, "field 'workspaceName'", EditText.class);
+    target.workspaceDescribe = Utils.findRequiredViewAsType(source, R.id.workspace_describe, "field 'workspaceDescribe'", EditText.class);
+    target.pbSearch = Utils.findRequiredViewAsType(source, R.id.pb_search, "field 'pbSearch'", ProgressBar.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.recyclerSearch = Utils.findRequiredViewAsType(source, R.id.recycler_search, "field 'recyclerSearch'", RecyclerView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.sv_loc, "field 'scrollView'", ScrollView.class);
+    target.descLayout = Utils.findRequiredViewAsType(source, R.id.ll_describe, "field 'descLayout'", LinearLayout.class);
   }
 
   @Override

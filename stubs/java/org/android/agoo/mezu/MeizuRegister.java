@@ -1,0 +1,13 @@
+package org.android.agoo.mezu;
+
+import android.content.Context;
+
+/**
+ * Stand-in for Umeng push's Meizu channel (org.android.agoo, not served by the registries the
+ * build uses). The vendor's push service is not on this host, so there is nothing to register.
+ */
+public class MeizuRegister {
+
+    public static void register(Context context, String appId, String appKey) {
+    }
+}
