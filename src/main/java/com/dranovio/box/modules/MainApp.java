@@ -174,6 +174,7 @@ public class MainApp extends MultiDexApplication {
                     helper.setLocked(true);
                     if (!fromBackground) {
                         Intent intent = new Intent(MainApp.this, NumLockActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         MainApp.this.startActivity(intent);
                     }
                 }

@@ -1,0 +1,161 @@
+package com.dranovio.box;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dranovio.box.modules.MainActivity;
+import com.dranovio.box.modules.SplashActivity;
+import com.dranovio.box.modules.login.ui.LoginActivity;
+import com.dranovio.box.modules.login.ui.LoginStartActivity;
+import com.dranovio.boxserver.BoxServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app under Robolectric against the stub box server: the server per test, the screens
+ * driven as a user would (type, click, read), and the sign-in that every signed-in job starts with.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+
+    protected BoxServer server;
+
+    @Before
+    public void startServer() {
+        server = BoxServer.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lets the main looper run, until the condition holds or 15 s have passed. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Waits for the activity that {@code from} starts next and launches it. */
+    protected static Activity next(Activity from) {
+        final Intent[] started = new Intent[1];
+        waitFor("an activity started by " + from.getClass().getSimpleName(),
+                () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            return launch(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
+    }
+
+    /** The first visible view under {@code root} showing exactly {@code text}, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static TextView findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Starts the app from its launcher, MainActivity, and returns the screen it hands on to. */
+    protected static Activity startApp() {
+        return next(launch(MainActivity.class, new Intent(Intent.ACTION_MAIN)));
+    }
+
+    /**
+     * The sign-in job from the app's start: through the intro on a first run to LoginStartActivity
+     * in its URL mode, the server's address typed, the sign-in page played as a browser would (the
+     * WebView loads no pages here), the redirect handed to the activity's WebViewClient. Returns
+     * the screen the app opens afterwards.
+     */
+    protected Activity signIn() throws Exception {
+        Activity first = startApp();
+        if (first instanceof SplashActivity) {
+            findText(first, first.getString(R.string.login)).performClick();
+            first = next(first);
+        }
+        LoginStartActivity start = (LoginStartActivity) first;
+        TextView urlMode = start.findViewById(R.id.tvUrlMode);
+        EditText link = start.findViewById(R.id.etLink);
+        if (link.getVisibility() != View.VISIBLE) {
+            urlMode.performClick();
+        }
+        link.setText(server.url().replace("http://", ""));
+        start.findViewById(R.id.btnLogin).performClick();
+
+        LoginActivity login = (LoginActivity) next(start);
+        WebView web = login.findViewById(R.id.web_view);
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertNotNull("the sign-in page is opened", page);
+        HttpURLConnection browser = (HttpURLConnection) new URL(page).openConnection();
+        browser.setInstanceFollowRedirects(false);
+        assertEquals(302, browser.getResponseCode());
+        String redirect = browser.getHeaderField("Location");
+        browser.disconnect();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect);
+
+        waitFor("the sign-in to finish", login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        shadowOf(start).receiveResult(shadowOf(start).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, null);
+        Activity main = next(start);
+        return next(main);
+    }
+}
