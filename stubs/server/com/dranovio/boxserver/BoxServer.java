@@ -60,6 +60,7 @@ public class BoxServer {
     private int releaseVersionCode = 1;
     private int releaseExitVersionCode = 0;
     private String releaseVersionName = "1.0.0";
+    volatile int downloadDelayMillis;
 
     private BoxServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -132,11 +133,21 @@ public class BoxServer {
         accessTokens.clear();
     }
 
+    /** Makes file content arrive slowly: each 8 KB of a download waits this long (0: at once). */
+    public void slowDownloads(int millisPer8k) {
+        downloadDelayMillis = millisPer8k;
+    }
+
     /** The release the update JSON announces. */
     public synchronized void setRelease(int versionCode, int exitVersionCode, String versionName) {
         releaseVersionCode = versionCode;
         releaseExitVersionCode = exitVersionCode;
         releaseVersionName = versionName;
+    }
+
+    /** Sets the signed-in user's restriction enable_file_comment, which GET /v1/me answers. */
+    public synchronized void setFileCommentEnabled(boolean enabled) {
+        store.fileCommentEnabled = enabled;
     }
 
     /** The data store, for reading state (seed ids are constants of {@link Store}). */

@@ -222,9 +222,30 @@ public class Call {
                 return;
             }
             exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
-            bytes(206, contentType, Arrays.copyOfRange(data, from, to + 1));
+            content(206, contentType, Arrays.copyOfRange(data, from, to + 1));
             return;
         }
-        bytes(200, contentType, data);
+        content(200, contentType, data);
+    }
+
+    /** File content, in 8 KB steps as slow as the server's download delay. */
+    private void content(int status, String contentType, byte[] data) throws IOException {
+        if (server.downloadDelayMillis <= 0) {
+            bytes(status, contentType, data);
+            return;
+        }
+        exchange.getResponseHeaders().add("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, data.length == 0 ? -1 : data.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (int from = 0; from < data.length; from += 8192) {
+                try {
+                    Thread.sleep(server.downloadDelayMillis);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                out.write(data, from, Math.min(8192, data.length - from));
+                out.flush();
+            }
+        }
     }
 }

@@ -188,7 +188,10 @@ class ItemRoutes {
         List<Store.Item> out = new ArrayList<>();
         for (Store.Item it : store.items.values()) {
             boolean managed = it.managers.contains(Store.ME);
-            if ("workspace".equals(it.type) && (managed ? !"share".equals(type) : !"manage".equals(type) && store.can(it, "can_preview"))) {
+            // A workspace I manage that is also shared with me (say, with my group) is listed under
+            // "share" too, as the app drops those itself.
+            boolean sharedWithMe = store.shares.values().stream().anyMatch(sh -> sh.targetId == it.id && store.grantsMe(sh));
+            if ("workspace".equals(it.type) && (managed ? !"share".equals(type) || sharedWithMe : !"manage".equals(type) && store.can(it, "can_preview"))) {
                 out.add(it);
             }
         }
@@ -421,7 +424,7 @@ class ItemRoutes {
             case "text":
                 return type.startsWith("text/");
             case "pdf":
-                return type.equals("application/pdf");
+                return type.equals("application/pdf") || isOffice(file.name);
             default:
                 return false;
         }
@@ -440,9 +443,21 @@ class ItemRoutes {
         c.redirect(302, server.ticketUrl(file, format, c.q("dimension")));
     }
 
-    /** Answers a preview: image files as they are, other files as a generated PNG, text as text. */
+    /** Office documents, which the server converts to PDF for previews. */
+    static boolean isOffice(String name) {
+        return name.toLowerCase().matches(".*\\.(docx?|xlsx?|pptx?|odt|ods|odp)");
+    }
+
+    /**
+     * Answers a preview: image files as they are, other files as a generated PNG, text as text,
+     * office documents as a generated one-page PDF.
+     */
     static void sendPreview(Call c, Store store, Store.Item file, String format, String dimension) throws IOException {
         String type = store.contentType(file.name);
+        if ("pdf".equals(format) && isOffice(file.name)) {
+            c.ranged("application/pdf", Store.pdf(file.name));
+            return;
+        }
         if ("raw".equals(format) || "pdf".equals(format) || "text".equals(format)
                 || type.equals("image/" + format)) {
             c.ranged(type, file.data);
@@ -677,7 +692,7 @@ class ItemRoutes {
         }
         List<JsonObject> entries = new ArrayList<>();
         for (Store.Item it : store.items.values()) {
-            if (query.isEmpty() || it.workspaceId == 0 || store.isRootFolder(it) || "workspace".equals(it.type)
+            if (query.isEmpty() || it.workspaceId == 0 || store.isRootFolder(it) || "workspace".equals(it.type) && !scopes.isEmpty()
                     || !resources.isEmpty() && !resources.contains(it.type) || !store.can(it, "can_preview")) {
                 continue;
             }

@@ -108,8 +108,8 @@ class PeopleRoutes {
                 "enterprise", Store.obj("id", Store.ENTERPRISE, "name", "Example Corp", "slug", "example"),
                 "metadata", Store.obj("avatar", Store.obj("id", avatar == null ? 0 : avatar.id, "name", avatar == null ? "" : avatar.name),
                         "email", me.email, "phone", "", "space_used", store.spaceUsed(), "has_password", true),
-                "restrictions", Store.obj("enable_file_comment", "true",
-                        "space_amount", Store.obj("mode", "limited", "value", 10L * 1024 * 1024 * 1024)),
+                "restrictions", Store.obj("enable_file_comment", String.valueOf(store.fileCommentEnabled),
+                        "space_amount", Store.obj("mode", store.spaceMode, "value", store.spaceValue)),
                 "settings", Store.obj("display_name", me.displayName),
                 "created_at", Store.time(System.currentTimeMillis() - 86_400_000L * 30),
                 "updated_at", Store.time(System.currentTimeMillis())));

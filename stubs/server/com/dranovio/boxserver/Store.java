@@ -125,6 +125,11 @@ public class Store {
     final Map<String, JsonArray> blockUploads = new LinkedHashMap<>();
     /** The signed-in user's settings, as GET /v1/me/settings answers them. */
     final JsonObject settings = new JsonObject();
+    /** The signed-in user's restriction enable_file_comment, as GET /v1/me answers it. */
+    boolean fileCommentEnabled = true;
+    /** The signed-in user's restriction space_amount (mode "limited" or "unlimited"), as GET /v1/me answers it. */
+    String spaceMode = "limited";
+    long spaceValue = 10L * 1024 * 1024 * 1024;
     private long nextId = 2000;
 
     Store(BoxServer server) {
@@ -282,6 +287,28 @@ public class Store {
     /** Marks a device binding for remote wipe: the app then wipes and signs out. */
     public synchronized void requestWipe(long bindingId) {
         bindings.get(bindingId).wipeStatus = "pending";
+    }
+
+    /** A workspace, folder or file by id (null if none). */
+    public synchronized Item item(long id) {
+        return items.get(id);
+    }
+
+    /** Whether the item is in the user's collection (favourites). */
+    public synchronized boolean isCollected(long id) {
+        return collected.containsKey(id);
+    }
+
+    /** Sets the signed-in user's email and space quota, as GET /v1/me answers them. */
+    public synchronized void setAccount(String email, String spaceMode, long spaceValue) {
+        users.get(ME).email = email;
+        this.spaceMode = spaceMode;
+        this.spaceValue = spaceValue;
+    }
+
+    /** Records an event as the server does when someone acts; the context is the JSON text the app reads. */
+    public synchronized long addEvent(String action, long createdBy, long affected, String context, long time) {
+        return event(action, createdBy, affected, GSON.fromJson(context, JsonObject.class), time).id;
     }
 
     // ----- tree and permissions -----
@@ -631,6 +658,32 @@ public class Store {
             case "pdf": return "application/pdf";
             default: return "application/octet-stream";
         }
+    }
+
+    /** A real one-page PDF that shows the text (ASCII) in one line. */
+    static byte[] pdf(String text) {
+        String line = text.replaceAll("[^ -~]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+        String stream = "BT /F1 18 Tf 72 720 Td (" + line + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            out.append(String.format("%010d 00000 n \n", offset));
+        }
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     /** A real PNG: a solid colour square with a darker border. */

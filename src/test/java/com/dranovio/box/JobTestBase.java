@@ -13,12 +13,15 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dranovio.box.modules.MainActivity;
 import com.dranovio.box.modules.SplashActivity;
 import com.dranovio.box.modules.login.ui.LoginActivity;
 import com.dranovio.box.modules.login.ui.LoginStartActivity;
 import com.dranovio.boxserver.BoxServer;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
@@ -41,8 +45,13 @@ public abstract class JobTestBase {
     protected BoxServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = BoxServer.start(0);
+        // ButterKnife's click debounce is static: a re-enable still queued when the last test
+        // ended is dropped with that test's looper, which would swallow every later click.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
@@ -87,8 +96,14 @@ public abstract class JobTestBase {
         }
     }
 
+    /** The text the latest toast shows (ToastUtil reuses its toasts and changes only their view's text). */
     protected static String lastToast() {
-        return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() instanceof TextView
+                ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The first visible view under {@code root} showing exactly {@code text}, or null. */

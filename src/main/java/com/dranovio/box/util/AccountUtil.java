@@ -24,11 +24,12 @@ public class AccountUtil {
     }
 
     /**
-     * The session can no longer be used: 401, or a code for which isAccountInvalid holds. The
-     * caller sends the user to sign in again.
+     * The session can no longer be used: a code for which isAccountInvalid holds. The caller (the
+     * device check on resume) sends the user to sign in again. A 401 is not one: it only says the
+     * access token expired, which the screen's own calls renew with the refresh token.
      */
     public static boolean isLoginExpired(Integer statusCode) {
-        return statusCode != null && (statusCode == 401 || isAccountInvalid(statusCode));
+        return isAccountInvalid(statusCode);
     }
 
     /**

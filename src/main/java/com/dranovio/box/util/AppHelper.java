@@ -293,7 +293,9 @@ public class AppHelper {
             channel = "workspace";
         }
 
-        String url = String.format("https://releases.example/android/%s/app_%s_update.json", channel, channel);
+        // The release host is a setting ("release_host") so that a run can point it elsewhere.
+        String url = String.format("%s/android/%s/app_%s_update.json", PreferenceManager.getDefaultSharedPreferences(activity)
+                .getString("release_host", "https://releases.example"), channel, channel);
         OkGo.<String>get(url)
                 .execute(new StringCallback() {
                     @Override

@@ -507,9 +507,10 @@ public class UserStoreData {
             new Runnable() {
               @Override
               public void run() {
-                // Checked again because the activity may finish before the thread runs. In that
-                // case nothing below is cleared.
-                if (context.isFinishing() || context.isDestroyed()) {
+                // Checked again because the activity may be destroyed before the thread runs. In
+                // that case nothing below is cleared. Finishing is no reason: exit below finishes
+                // every screen, this one too, possibly before this thread gets here.
+                if (context.isDestroyed()) {
                   return;
                 }
                 String bindDeviceId = UserStoreData.getString("device_binding_id");

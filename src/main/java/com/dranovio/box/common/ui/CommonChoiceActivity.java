@@ -179,8 +179,8 @@ public class CommonChoiceActivity extends BaseActivity {
         // Picker options: selectable range runs from tomorrow to two years ahead
         PickerOptions pvTimeBuilder = new PickerOptions(2);
         pvTimeBuilder.context = this;
-        pvTimeBuilder.textContentCancel = getString(R.string.cleanup_multiple_selection_confirm);
-        pvTimeBuilder.textContentConfirm = getString(R.string.remove_member_cancel);
+        pvTimeBuilder.textContentCancel = getString(R.string.remove_member_cancel);
+        pvTimeBuilder.textContentConfirm = getString(R.string.cleanup_multiple_selection_confirm);
         pvTimeBuilder.timeSelectListener = new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {

@@ -189,6 +189,7 @@ public class CommentActivity extends BaseActivity {
         fileID = getIntent().getStringExtra("id");
         fileName = getIntent().getStringExtra("name");
         searchMembersListModels = new ArrayList<>();
+        commentsBeans = new ArrayList<>();
         showLoading();
         // The first page loads off the main thread, with offset still 0 here.
         new Thread(new Runnable() {
@@ -304,7 +305,6 @@ public class CommentActivity extends BaseActivity {
         }
 
         rvComment.setLayoutManager(new WrapLinearLayoutManager(this));
-        commentsBeans = new ArrayList<>();
         commentsAdapter = new SimpleAdapter(commentsBeans);
         commentsAdapter.setEmptyView(getEmptyView());
         View footView = getFootView();

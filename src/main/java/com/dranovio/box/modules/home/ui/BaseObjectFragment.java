@@ -298,8 +298,8 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
        */
       @Override
       public void onOperatorClick(int action, OperatorItem item) {
-        if (-2000 == action) {
-          onGlobalOperatorClick(-2000, null);
+        if (-2000 == action || -1000 == action) {
+          onGlobalOperatorClick(action, null);
         }
       }
     });
@@ -765,7 +765,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
             }
           }
         } else {
-          CheckBox v = (CheckBox) adapter.getViewByPosition(position, R.id.iv_cb_select);
+          CheckBox v = (CheckBox) adapter.getViewByPosition(position, R.id.cb_pos);
           if (v != null) {
             v.setChecked(!v.isChecked());
             boolean selected = v.isChecked();
@@ -788,7 +788,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
         }
 
         FolderListModel.EntriesBean item = fileSection.t;
-        if (view.getId() == R.id.iv_operator) {
+        if (view.getId() == R.id.iv_more) {
           // A row with an unfinished download task has that task removed, and OfflineFragment
           // reloads its list. A finished task, or no task, opens the row menu.
           if (Downloader.getInstance().hasTask(item.getId())) {
@@ -818,14 +818,14 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
           }
         } else if (view.getId() == R.id.tvSort) {
           showSortPopup();
-        } else if (view.getId() == R.id.iv_cb_select) {
+        } else if (view.getId() == R.id.cb_pos) {
           boolean selected = ((CheckBox) view).isChecked();
           if (null != item) {
             item.setSingle_select(selected);
           }
 
           onCheckedChange(position, view, selected);
-        } else if (view.getId() == R.id.iv_action_download) {
+        } else if (view.getId() == R.id.custom_progress) {
           // The download button resumes a new, paused or failed task, pauses a waiting or running
           // one, and hides itself once finished. Rows without a task do nothing.
           if (Downloader.getInstance().hasTask(item.getId())) {
@@ -1377,7 +1377,9 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
       return;
     }
 
-    if (getPageOffset() == 0) {
+    // The paging below moves the offset on, so the footer count keeps which page this was.
+    boolean firstPage = getPageOffset() == 0;
+    if (firstPage) {
       hasWorkspaceSection = false;
     }
 
@@ -1512,7 +1514,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
         return;
       }
 
-      if (getPageOffset() == 0) {
+      if (firstPage) {
         fileCounts[2] = workspacesIds.size();
       } else {
         fileCounts[2] += workspacesIds.size();

@@ -217,7 +217,7 @@ public class FileSectionAdapter extends BaseSectionQuickAdapter<FileSection, Bas
             final String suffix = FileUtils.getFileExtension(fileName);
             // Only image-type files fetch a server thumbnail. GIF and SVG keep the generic image
             // icon.
-            if (R.drawable.image_thumb_nocolour == fileTypeIconId
+            if (R.mipmap.ic_file_image == fileTypeIconId
                     && !"gif".equals(suffix) && !"svg".equals(suffix)) {
                 EnvContext sdkContext = UserStoreData.getSdkContext();
                 FileAPI fileAPI = new FileAPI(sdkContext);

@@ -311,7 +311,7 @@ public class SearchActivity extends BaseActivity {
                     return;
                 }
                 FolderListModel.EntriesBean t = item.t;
-                if (view.getId() == R.id.ll_more) {
+                if (view.getId() == R.id.iv_more) {
                     // Tapping "more" on an item that has an unfinished download (status 0 to 4)
                     // removes that task instead of opening the menu. A finished task, or no task
                     // at all, opens the operation dialog.
@@ -337,7 +337,7 @@ public class SearchActivity extends BaseActivity {
                     } else {
                         showOperatorDialog(item);
                     }
-                } else if (view.getId() == R.id.iv_status) {
+                } else if (view.getId() == R.id.custom_progress) {
                     // The status icon toggles the task: 0, 3 and 4 start it, 1 and 2 pause it, and
                     // 5 hides the icon.
                     if (Downloader.getInstance().hasTask(t.getId())) {

@@ -270,26 +270,26 @@ public class NewShareActivity extends BaseActivity implements ISelectPersonView 
         selectPersonController.setTypes(types);
     }
 
-    @OnClick({R.id.rl_2, R.id.rl_3, R.id.rl_4})
+    @OnClick({R.id.member_property, R.id.expiration_time, R.id.file_authority})
     public void onClick(View v) {
         ArrayList<ChoiceInfo> items = new ArrayList<>();
         String title = "";
         int checkedIndex = 0;
         int requestCode = 0;
         switch (v.getId()) {
-            case R.id.rl_2:
+            case R.id.member_property:
                 requestCode = MEMBER_REQUEST_CODE;
                 title = getString(R.string.new_share_member);
                 items = memberItems;
                 checkedIndex = mMemberIndex;
                 break;
-            case R.id.rl_3:
+            case R.id.expiration_time:
                 title = getString(R.string.new_share_time);
                 items = timeItems;
                 checkedIndex = mTimeIndex;
                 requestCode = TIME_REQUEST_CODE;
                 break;
-            case R.id.rl_4:
+            case R.id.file_authority:
                 requestCode = AUTHORITY_REQUEST_CODE;
                 title = getString(R.string.new_share_authority);
                 items = authorityItems;

@@ -160,7 +160,7 @@ public class PasswordSettingsActivity extends BaseActivity {
 
   /**
    * Access, download permission and expiry are sent unchanged, and only the password flags vary.
-   * The fifth argument is true exactly when expires_in is null or empty.
+   * The fifth argument is true exactly when expires_in is set, so the expiry is kept.
    */
   private void updateSharedLink(boolean hasPassword, boolean resetPassword) {
     showLoading();
@@ -170,7 +170,7 @@ public class PasswordSettingsActivity extends BaseActivity {
           shareLinkModel.getAccess(),
           shareLinkModel.getPermissions().isCan_download(),
           shareLinkModel.getExpires_in(),
-          TextUtils.isEmpty(shareLinkModel.getExpires_in()),
+          !TextUtils.isEmpty(shareLinkModel.getExpires_in()),
           hasPassword,
           resetPassword,
           new ApiCallback<SharedLinkAPI.UpdateSharedLinkOutput>() {

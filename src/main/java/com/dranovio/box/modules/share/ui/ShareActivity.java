@@ -256,7 +256,7 @@ public class ShareActivity extends BaseActivity {
         membersAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             MembersListModel memberData = (MembersListModel) adapter.getData().get(position);
             switch (view.getId()) {
-                case R.id.iv_more:
+                case R.id.authorityTv:
                     // In the full list, addOwner puts the owner at position 0. That row cannot
                     // open the member action sheet.
                     if (position == 0) {

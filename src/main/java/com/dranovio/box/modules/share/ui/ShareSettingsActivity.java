@@ -190,6 +190,11 @@ public class ShareSettingsActivity extends BaseActivity {
         try {
             int index = data.getIntExtra("index", 0);
             switch (requestCode) {
+                case MEMBER_REQUEST_CODE:
+                    // The custom screen returns the launch extras with the saved model.
+                    setIntent(data);
+                    initData();
+                    break;
                 case AUTHORITY_REQUEST_CODE:
                     // A request is sent only when the chosen permission differs from the current
                     // one.
@@ -237,6 +242,11 @@ public class ShareSettingsActivity extends BaseActivity {
         int defaultIndex = 0;
         switch (v.getId()) {
             case R.id.tv_content:
+                // A "Custom" mix of rights matches no preset, so it is edited box by box.
+                if (mAuthorityIndex > authorityItems.size() - 1) {
+                    startActivityForResult(new Intent(getIntent()).setClass(this, ShareCustomizedActivity.class), MEMBER_REQUEST_CODE);
+                    return;
+                }
                 requestCode = AUTHORITY_REQUEST_CODE;
                 title = getString(R.string.change_permissions);
                 items = authorityItems;

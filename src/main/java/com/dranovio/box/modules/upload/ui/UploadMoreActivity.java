@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.dranovio.box.R;
@@ -35,6 +36,7 @@ import com.dranovio.box.util.DateUtils2;
 import com.dranovio.box.util.ToastUtil;
 import com.dranovio.box.util.UiUtil;
 import com.dranovio.box.modules.object.ui.FileSelectActivity;
+import com.dranovio.box.modules.object.ui.RenameNewFolderActivity;
 import com.dranovio.box.modules.upload.listener.UploadCopyUriListener;
 import com.dranovio.box.modules.workspace.controller.WorkspaceApiController;
 import com.dranovio.box.sdk.client.FolderAPI;
@@ -302,6 +304,18 @@ public class UploadMoreActivity extends BaseActivity implements UploadCopyUriLis
         }
     }
 
+    /**
+     * Renames the files before they are uploaded; the names come back under NAME_LIST (3011).
+     */
+    @OnClick(R.id.ll_rename)
+    void rename() {
+        Intent intent = new Intent(this, RenameNewFolderActivity.class);
+        intent.putExtra(RenameNewFolderActivity.TYPE, RenameNewFolderActivity.TYPE_RENAME);
+        intent.putStringArrayListExtra("FILE_PICKER_SELECTED_PHOTOS", paths);
+        intent.putStringArrayListExtra(NAME_LIST, names);
+        startActivityForResult(intent, 3011);
+    }
+
     private void chooseFolder() {
         Intent intent = new Intent(this, FileSelectActivity.class);
         if (type == TYPE_COPY || type == TYPE_MOVE) {
@@ -446,8 +460,8 @@ public class UploadMoreActivity extends BaseActivity implements UploadCopyUriLis
                 copyLoading = TextDialog.create(this);
             }
             if (!copyLoading.isShowing() && !isFinishing() && !isDestroyed()) {
-                dialog.setMessageRes(R.string.copying);
-                dialog.show();
+                copyLoading.setMessageRes(R.string.copying);
+                copyLoading.show();
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dranovio.box.R;
@@ -16,6 +17,8 @@ import com.dranovio.box.common.ui.TitleBar;
 
 public class UploadMoreActivity_ViewBinding implements Unbinder {
     private UploadMoreActivity target;
+
+    private View llRenameView;
 
     @UiThread
     public UploadMoreActivity_ViewBinding(UploadMoreActivity target) {
@@ -25,7 +28,7 @@ public class UploadMoreActivity_ViewBinding implements Unbinder {
     }
 
     @UiThread
-    public UploadMoreActivity_ViewBinding(UploadMoreActivity target, View source) {
+    public UploadMoreActivity_ViewBinding(final UploadMoreActivity target, View source) {
         this.target = target;
 
         // Each lookup throws when the id is missing or the view has another type. The quoted field
@@ -33,7 +36,15 @@ public class UploadMoreActivity_ViewBinding implements Unbinder {
         target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", TitleBar.class);
         target.tvFileNameHint = Utils.findRequiredViewAsType(source, R.id.tv_file_name_hint, "field 'tvFileNameHint'", TextView.class);
         target.tvFileName = Utils.findRequiredViewAsType(source, R.id.tv_file_name, "field 'tvFileName'", TextView.class);
-        target.llRename = Utils.findRequiredViewAsType(source, R.id.ll_rename, "field 'llRename'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_rename, "field 'llRename' and method 'rename'");
+        target.llRename = Utils.castView(view, R.id.ll_rename, "field 'llRename'", LinearLayout.class);
+        llRenameView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.rename();
+            }
+        });
         target.recyclerFolders = Utils.findRequiredViewAsType(source, R.id.recycler_folders, "field 'recyclerFolders'", RecyclerView.class);
         target.tvTypeTitle = Utils.findRequiredViewAsType(source, R.id.tv_type_title, "field 'tvTypeTitle'", TextView.class);
         target.viewLineRenameUp = Utils.findRequiredView(source, R.id.view_line_rename_up, "field 'viewLineRenameUp'");
@@ -58,5 +69,8 @@ public class UploadMoreActivity_ViewBinding implements Unbinder {
         target.tvTypeTitle = null;
         target.viewLineRenameUp = null;
         target.viewLineRenameDown = null;
+
+        llRenameView.setOnClickListener(null);
+        llRenameView = null;
     }
 }

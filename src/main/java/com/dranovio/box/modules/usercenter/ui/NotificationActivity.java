@@ -455,7 +455,7 @@ public class NotificationActivity extends BaseActivity {
 				@Override
 				public int compare(MessageBean o1, MessageBean o2) {
 					// Newest first within each section.
-					return (int) (o2.getTime() - o1.getTime());
+					return Long.compare(o2.getTime(), o1.getTime());
 				}
 			});
 			for (int i = 0; i < list.size(); i++) {
@@ -486,7 +486,7 @@ public class NotificationActivity extends BaseActivity {
 			Collections.sort(list1, new Comparator<MessageBean>() {
 				@Override
 				public int compare(MessageBean o1, MessageBean o2) {
-					return (int) (o2.getTime() - o1.getTime());
+					return Long.compare(o2.getTime(), o1.getTime());
 				}
 			});
 			selections.add(mySelection);

@@ -173,7 +173,7 @@ public class OfflineFragment extends BaseObjectFragment {
                             permissionsBean.setCan_preview(permissionsModel.getCanPreview());
                             permissionsBean.setCan_download(permissionsModel.getCanDownload());
                             permissionsBean.setCan_share(permissionsModel.getCanShare());
-                            foldersCheck.put(String.valueOf(model.getID()), permissionsBean);
+                            foldersCheck.put(model.getType() + model.getID(), permissionsBean);
                         }
                     }
 
