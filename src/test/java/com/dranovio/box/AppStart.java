@@ -3,6 +3,7 @@ package com.dranovio.box;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -55,7 +56,7 @@ public class AppStart {
         return activity;
     }
 
-    /** The activity's name, then each visible text, buttons marked. */
+    /** The activity's name, then each text shown on the screen, buttons marked. */
     static String describe(Activity activity) {
         StringBuilder out = new StringBuilder("screen: " + activity.getClass().getSimpleName() + "\n");
         collect(activity.getWindow().getDecorView(), out);
@@ -63,7 +64,8 @@ public class AppStart {
     }
 
     private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        // Hidden views and those laid out off the screen (the pages beside a pager's page).
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
