@@ -33,6 +33,7 @@ public class AppStart {
         BoxServer server = BoxServer.start(0);
         try {
             System.out.println("box server: " + server.url());
+            JobTestBase.pointReleaseHostAt(server);
             Activity activity = launch();
             System.out.println(describe(activity));
         } finally {

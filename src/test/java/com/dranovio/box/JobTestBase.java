@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -47,6 +49,7 @@ public abstract class JobTestBase {
     @Before
     public void startServer() throws Exception {
         server = BoxServer.start(0);
+        pointReleaseHostAt(server);
         // ButterKnife's click debounce is static: a re-enable still queued when the last test
         // ended is dropped with that test's looper, which would swallow every later click.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -57,6 +60,12 @@ public abstract class JobTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** The update check reads its release JSON from the host in this setting: the stub server. */
+    static void pointReleaseHostAt(BoxServer server) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("release_host", server.url()).commit();
     }
 
     /** Lets the main looper run, until the condition holds or 15 s have passed. */
