@@ -712,9 +712,26 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void setToolbarTitle(String text) {
         TitleBar titleBar = findViewById(R.id.titlebar);
+        // The screens bind their title bar under their own ids: take the first one on the screen.
+        if (titleBar == null) {
+            titleBar = findTitleBar(getWindow().getDecorView());
+        }
         if (titleBar != null) {
             titleBar.setTitle(text);
         }
+    }
+
+    private static TitleBar findTitleBar(View view) {
+        if (view instanceof TitleBar) {
+            return (TitleBar) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TitleBar found = findTitleBar(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     NetWorkStateReceiver netWorkStateReceiver;
