@@ -17,10 +17,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dranovio.box.modules.MainActivity;
+import com.dranovio.box.modules.filepicker.utils.PickerManager;
 import com.dranovio.box.modules.SplashActivity;
 import com.dranovio.box.modules.login.ui.LoginActivity;
 import com.dranovio.box.modules.login.ui.LoginStartActivity;
 import com.dranovio.boxserver.BoxServer;
+
+import androidx.core.content.FileProvider;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -55,10 +59,19 @@ public abstract class JobTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // FileProvider caches the roots it read, naming the data folder of the test that used it first.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        // Each test is a fresh start of the app: the picker's shared selections start empty.
+        PickerManager.getInstance().clearSelections();
     }
 
     @After
     public void stopServer() {
+        // What the test's requests still post to the main looper runs here, not in the next test.
+        long end = System.currentTimeMillis() + 300;
+        waitFor("the last replies", () -> System.currentTimeMillis() > end);
         server.stop();
     }
 
