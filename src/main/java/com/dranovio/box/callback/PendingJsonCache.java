@@ -16,10 +16,6 @@ public class PendingJsonCache {
     private PendingJsonCache() {
     }
 
-    public static synchronized void put(String key, JSONObject json) {
-        PENDING.put(key, json);
-    }
-
     /**
      * @return the JSON left for the key, or null when there is none
      */
