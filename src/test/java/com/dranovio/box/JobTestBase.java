@@ -2,13 +2,21 @@ package com.dranovio.box;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,6 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dranovio.box.common.ui.TitleBar;
 import com.dranovio.box.modules.MainActivity;
 import com.dranovio.box.modules.filepicker.utils.PickerManager;
 import com.dranovio.box.modules.SplashActivity;
@@ -33,8 +42,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -126,6 +138,105 @@ public abstract class JobTestBase {
         }
         return toast.getView() instanceof TextView
                 ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A user's tap: only on a shown, enabled view. */
+    protected static void tap(View view) {
+        assertNotNull("the view to tap is shown", view);
+        assertTrue("the view to tap is enabled", view.isEnabled());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown toolbar action with the given icon. */
+    protected static View action(View root, int drawable) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root.getTag() instanceof TitleBar.Action && ((TitleBar.Action) root.getTag()).getDrawable() == drawable) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = action(((ViewGroup) root).getChildAt(i), drawable);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks an item of the action sheet shown last. */
+    protected static void pickSheetItem(String text) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("a sheet is shown", sheet != null && sheet.isShowing());
+        tap(findText(sheet.getWindow().getDecorView(), text));
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it. */
+    protected static void returnTo(Activity caller, Activity child) {
+        waitFor(child.getClass().getSimpleName() + " to finish", child::isFinishing);
+        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Plays the device's MediaStore: the given pictures, one bucket, answering image queries. */
+    protected static void mediaStore(File... pictures) {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                if (args != null && args.length > 0
+                        && String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE).equals(args[0])) {
+                    int id = 1;
+                    for (File picture : pictures) {
+                        Object[] row = new Object[projection.length];
+                        for (int i = 0; i < projection.length; i++) {
+                            switch (projection[i]) {
+                                case MediaStore.Files.FileColumns.DATA: row[i] = picture.getAbsolutePath(); break;
+                                case MediaStore.Files.FileColumns.TITLE: row[i] = picture.getName(); break;
+                                case MediaStore.Files.FileColumns.MIME_TYPE:
+                                    row[i] = picture.getName().endsWith(".png") ? "image/png" : "image/jpeg";
+                                    break;
+                                case MediaStore.Files.FileColumns.MEDIA_TYPE: row[i] = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE; break;
+                                case MediaStore.Images.Media.BUCKET_ID: row[i] = "camera"; break;
+                                case MediaStore.Images.Media.BUCKET_DISPLAY_NAME: row[i] = "Camera"; break;
+                                default: row[i] = id;
+                            }
+                        }
+                        cursor.addRow(row);
+                        id++;
+                    }
+                }
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
     }
 
     /** The first visible view under {@code root} showing exactly {@code text}, or null. */

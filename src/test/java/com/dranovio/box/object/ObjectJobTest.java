@@ -9,25 +9,21 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranovio.box.JobTestBase;
 import com.dranovio.box.R;
-import com.dranovio.box.common.ui.TitleBar;
 import com.dranovio.box.modules.collection.CollectionFragment;
 import com.dranovio.box.modules.home.ui.BaseObjectFragment;
 import com.dranovio.box.modules.object.ui.FileSelectActivity;
@@ -48,9 +44,7 @@ import okhttp3.Response;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -94,47 +88,6 @@ public class ObjectJobTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** A user's tap: only on a shown, enabled view. */
-    private static void tap(View view) {
-        assertNotNull("the view to tap is shown", view);
-        assertTrue("the view to tap is enabled", view.isEnabled());
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The shown toolbar action with the given icon. */
-    private static View action(View root, int drawable) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root.getTag() instanceof TitleBar.Action && ((TitleBar.Action) root.getTag()).getDrawable() == drawable) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = action(((ViewGroup) root).getChildAt(i), drawable);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Picks an item of the action sheet shown last. */
-    private static void pickSheetItem(String text) {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue("a sheet is shown", sheet != null && sheet.isShowing());
-        tap(findText(sheet.getWindow().getDecorView(), text));
-    }
-
-    /** Hands the result of a finished screen back to the screen that started it. */
-    private static void returnTo(Activity caller, Activity child) {
-        waitFor(child.getClass().getSimpleName() + " to finish", child::isFinishing);
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The list row showing the name (the view the list's adapter binds). */
     private static View row(Activity screen, String name) {
         return rowIn(screen.getWindow().getDecorView(), name);
@@ -173,16 +126,6 @@ public class ObjectJobTest extends JobTestBase {
         waitFor(shown + " in " + name, () -> findText(screen, shown) != null);
     }
 
-    /**
-     * The text the latest toast shows. ToastUtil keeps one toast per kind and only changes the text
-     * of its view, so the toast's own text stays that of its first message.
-     */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : toast.getView() instanceof TextView
-                ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
     private static void type(EditText field, String text) {
         field.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
@@ -213,7 +156,7 @@ public class ObjectJobTest extends JobTestBase {
         pass(200);
         tap(findText(screen, screen.getString(R.string.complete)));
         returnTo(home, screen);
-        assertEquals(screen.getString(R.string.create_workspace_succ), toast());
+        assertEquals(screen.getString(R.string.create_workspace_succ), lastToast());
         waitFor("the new workspace listed", () -> findText(home, "Projects") != null);
         String created = api("GET", "/v1/workspaces/" + server.store().find("Projects").id(), null);
         assertTrue("the owner and the picked manager", created.contains("\"bella\"") && created.contains("\"alex\""));
@@ -255,7 +198,7 @@ public class ObjectJobTest extends JobTestBase {
         pickSheetItem(home.getString(R.string.common_operator_remove));
         pickSheetItem(String.format(home.getString(R.string.sure), home.getString(R.string.common_operator_remove)));
         waitFor("the file gone from the list", () -> findText(home, "notes.txt") == null);
-        assertEquals(home.getString(R.string.remove_success_msg), toast());
+        assertEquals(home.getString(R.string.remove_success_msg), lastToast());
         assertNull(server.store().find("notes.txt"));
     }
 
@@ -305,7 +248,7 @@ public class ObjectJobTest extends JobTestBase {
         returnTo(more, picker);
         returnTo(home, more);
 
-        waitFor("the moved toast", () -> home.getString(R.string.move_success_text).equals(toast()));
+        waitFor("the moved toast", () -> home.getString(R.string.move_success_text).equals(lastToast()));
         assertEquals(archive, server.store().item(Store.TEXT_FILE).parentId());
     }
 
@@ -417,7 +360,7 @@ public class ObjectJobTest extends JobTestBase {
         type(screen.findViewById(R.id.workspace_name), "My Space");
         pass(200);
         tap(done);
-        waitFor("the conflict message", () -> "Workspace with the same name already exists.".equals(toast()));
+        waitFor("the conflict message", () -> "Workspace with the same name already exists.".equals(lastToast()));
         assertFalse(screen.isFinishing());
     }
 
@@ -478,7 +421,7 @@ public class ObjectJobTest extends JobTestBase {
     @Test
     public void copyIntoAFolderAndBackWhereTheNameIsTaken() throws Exception {
         Activity home = copyToDocuments();
-        waitFor("the copied toast", () -> home.getString(R.string.copy_success_text).equals(toast()));
+        waitFor("the copied toast", () -> home.getString(R.string.copy_success_text).equals(lastToast()));
         waitFor("Home showing the copy in Documents", () -> findText(home, "notes.txt") != null && findText(home, "photo.png") == null);
         assertEquals(Store.PERSONAL_ROOT_FOLDER, server.store().item(Store.TEXT_FILE).parentId());
 

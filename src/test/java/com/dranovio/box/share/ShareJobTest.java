@@ -18,7 +18,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +42,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -100,12 +98,6 @@ public class ShareJobTest extends JobTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();
         });
-    }
-
-    /** The text of the toast shown last (the app's toasts show it in their own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
     }
 
     /** Picks {@code item} on the choice screen {@code from} opens, and hands the choice back. */
@@ -271,7 +263,7 @@ public class ShareJobTest extends JobTestBase {
         ((EditText) invite.findViewById(R.id.workspace_describe)).setText("For the review");
         findText(invite, invite.getString(R.string.send)).performClick();
         waitFor("the invitation to be sent", invite::isFinishing);
-        assertEquals(invite.getString(R.string.share_success), toast());
+        assertEquals(invite.getString(R.string.share_success), lastToast());
 
         JsonArray shares = api("/v1/workspaces/1000/shares").getAsJsonArray("entries");
         assertEquals(1, shares.size());
@@ -325,7 +317,7 @@ public class ShareJobTest extends JobTestBase {
         pick(members.getString(R.string.delete_perm));
         pick(members.getString(R.string.delete_perm_confirm));
         waitFor("Chris to be removed", () -> rows(list).equals(Arrays.asList("Alex Morgan", "Bella Chen")));
-        assertEquals(members.getString(R.string.delete_perm_success), toast());
+        assertEquals(members.getString(R.string.delete_perm_success), lastToast());
         assertEquals(1, api("/v1/folders/1002/shares").getAsJsonArray("entries").size());
 
         members.findViewById(R.id.tv_send_share_link).performClick();
@@ -397,7 +389,7 @@ public class ShareJobTest extends JobTestBase {
         download.performClick();
         findText(custom, custom.getString(R.string.save)).performClick();
         waitFor("the save", custom::isFinishing);
-        assertEquals(custom.getString(R.string.share_settings_saved), toast());
+        assertEquals(custom.getString(R.string.share_settings_saved), lastToast());
         back(custom, settings);
         assertEquals(settings.getString(R.string.authority_only_download), rights.getText().toString());
         JsonObject saved = api("/v1/folders/1002/shares").getAsJsonArray("entries").get(0).getAsJsonObject()
@@ -417,7 +409,7 @@ public class ShareJobTest extends JobTestBase {
         waitFor("the members", () -> rows(list).equals(Arrays.asList("Bella Chen", "Alex Morgan")));
 
         member(list, "Bella Chen").performClick();
-        assertEquals(members.getString(R.string.refuse_share_owner), toast());
+        assertEquals(members.getString(R.string.refuse_share_owner), lastToast());
         member(list, "Alex Morgan").performClick();
         pick(members.getString(R.string.delete_perm));
         pick(members.getString(R.string.delete_perm_confirm));
@@ -534,7 +526,7 @@ public class ShareJobTest extends JobTestBase {
 
         findText(invite, invite.getString(R.string.send)).performClick();
         waitFor("the invitation to be sent", invite::isFinishing);
-        assertEquals(invite.getString(R.string.share_success), toast());
+        assertEquals(invite.getString(R.string.share_success), lastToast());
         JsonArray shares = api("/v1/workspaces/1000/shares").getAsJsonArray("entries");
         JsonObject group = shares.get(1).getAsJsonObject();
         assertEquals("group", group.getAsJsonObject("granted_to").get("type").getAsString());
@@ -557,7 +549,7 @@ public class ShareJobTest extends JobTestBase {
         grant(1002, "folder", 103, "{\"can_preview\":true}");
         findText(invite, invite.getString(R.string.send)).performClick();
         waitFor("the invitation to be sent", invite::isFinishing);
-        assertEquals(invite.getString(R.string.share_success), toast());
+        assertEquals(invite.getString(R.string.share_success), lastToast());
 
         // The folder was removed meanwhile: every invitation fails.
         rowMenu(home, "Documents", home.getString(R.string.share));
@@ -568,6 +560,6 @@ public class ShareJobTest extends JobTestBase {
         assertEquals(204, request("DELETE", "/v1/folders/1002", null).getResponseCode());
         findText(second, second.getString(R.string.send)).performClick();
         waitFor("the invitation to be sent", second::isFinishing);
-        assertEquals(second.getString(R.string.share_fail), toast());
+        assertEquals(second.getString(R.string.share_fail), lastToast());
     }
 }

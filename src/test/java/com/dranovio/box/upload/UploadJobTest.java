@@ -10,11 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -375,63 +371,6 @@ public class UploadJobTest extends JobTestBase {
 
     private static String digest(String algorithm, byte[] data) throws Exception {
         return java.util.Base64.getEncoder().encodeToString(MessageDigest.getInstance(algorithm).digest(data));
-    }
-
-    /** Plays the device's MediaStore: the given pictures, one bucket. */
-    private static void mediaStore(File... pictures) {
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-                MatrixCursor cursor = new MatrixCursor(projection);
-                if (args != null && args.length > 0
-                        && String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE).equals(args[0])) {
-                    int id = 1;
-                    for (File picture : pictures) {
-                        Object[] row = new Object[projection.length];
-                        for (int i = 0; i < projection.length; i++) {
-                            switch (projection[i]) {
-                                case MediaStore.Files.FileColumns._ID: row[i] = id; break;
-                                case MediaStore.Files.FileColumns.DATA: row[i] = picture.getAbsolutePath(); break;
-                                case MediaStore.Files.FileColumns.TITLE: row[i] = picture.getName(); break;
-                                case MediaStore.Files.FileColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
-                                case MediaStore.Files.FileColumns.MEDIA_TYPE: row[i] = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE; break;
-                                case MediaStore.Images.Media.BUCKET_ID: row[i] = "camera"; break;
-                                case MediaStore.Images.Media.BUCKET_DISPLAY_NAME: row[i] = "Camera"; break;
-                                default: row[i] = id;
-                            }
-                        }
-                        cursor.addRow(row);
-                        id++;
-                    }
-                }
-                return cursor;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
     }
 
     /** Another screen covers the activity. */

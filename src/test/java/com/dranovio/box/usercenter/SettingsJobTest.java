@@ -354,12 +354,6 @@ public class SettingsJobTest extends JobTestBase {
         return open(home);
     }
 
-    private static void tap(View view) {
-        assertNotNull("the view to tap is shown", view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void pin(Activity screen, String digits) {
         for (char digit : digits.toCharArray()) {
             tap(screen.findViewById(DIGITS[digit - '0']));

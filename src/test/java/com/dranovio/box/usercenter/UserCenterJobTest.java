@@ -9,13 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -36,7 +31,6 @@ import com.dranovio.box.JobTestBase;
 import com.dranovio.box.R;
 import com.dranovio.box.common.data.UserStoreData;
 import com.dranovio.box.common.db.DatabaseManager;
-import com.dranovio.box.common.ui.TitleBar;
 import com.dranovio.box.modules.comment.CommentActivity;
 import com.dranovio.box.modules.filepicker.ui.SingleSelectionActivity;
 import com.dranovio.box.modules.home.ui.HomeSegmentTabActivity;
@@ -67,8 +61,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -392,12 +384,6 @@ public class UserCenterJobTest extends JobTestBase {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    private static void tap(View view) {
-        assertNotNull("the view to tap is shown", view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the back arrow of the screen's title bar. */
     private static void back(Activity screen) {
         tap(((ViewGroup) screen.findViewById(R.id.toolBar)).getChildAt(0));
@@ -467,38 +453,6 @@ public class UserCenterJobTest extends JobTestBase {
         }
     }
 
-    /** The shown toolbar action with the given icon. */
-    private static View action(View root, int drawable) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root.getTag() instanceof TitleBar.Action && ((TitleBar.Action) root.getTag()).getDrawable() == drawable) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = action(((ViewGroup) root).getChildAt(i), drawable);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void pickSheetItem(String text) {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue("a sheet is shown", sheet != null && sheet.isShowing());
-        tap(findText(sheet.getWindow().getDecorView(), text));
-    }
-
-    /** Hands the result of a finished screen back to the screen that started it. */
-    private static void returnTo(Activity caller, Activity child) {
-        waitFor(child.getClass().getSimpleName() + " to finish", child::isFinishing);
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps my avatar on the Workspace tab. */
     private static AccountActivity openAccount(Activity home) {
         waitFor("the workspaces", () -> findText(home, "My Space") != null);
@@ -533,59 +487,6 @@ public class UserCenterJobTest extends JobTestBase {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
-    }
-
-    /** Plays the device's MediaStore: the given pictures, one bucket. */
-    private static void mediaStore(File... pictures) {
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-                MatrixCursor cursor = new MatrixCursor(projection);
-                int id = 1;
-                for (File picture : pictures) {
-                    Object[] row = new Object[projection.length];
-                    for (int i = 0; i < projection.length; i++) {
-                        switch (projection[i]) {
-                            case MediaStore.Files.FileColumns.DATA: row[i] = picture.getAbsolutePath(); break;
-                            case MediaStore.Files.FileColumns.TITLE: row[i] = picture.getName(); break;
-                            case MediaStore.Files.FileColumns.MIME_TYPE: row[i] = "image/png"; break;
-                            case MediaStore.Files.FileColumns.MEDIA_TYPE: row[i] = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE; break;
-                            case MediaStore.Images.Media.BUCKET_ID: row[i] = "camera"; break;
-                            case MediaStore.Images.Media.BUCKET_DISPLAY_NAME: row[i] = "Camera"; break;
-                            default: row[i] = id;
-                        }
-                    }
-                    cursor.addRow(row);
-                    id++;
-                }
-                return cursor;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
     }
 
     /** An API call to the server as another client of the same user. */
