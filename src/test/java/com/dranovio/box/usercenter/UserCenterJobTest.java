@@ -61,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -338,7 +339,9 @@ public class UserCenterJobTest extends JobTestBase {
         assertTrue(comment.isChecked() && device.isChecked() && token.isChecked());
 
         tap(share);
-        waitFor("share on at the server", () -> "all".equals(mobile("share")) && share.isChecked());
+        // the reply refreshes every switch: it is in before the next one is touched
+        waitFor("share on at the server", () -> "all".equals(mobile("share")) && share.isChecked()
+                && !ShadowDialog.getLatestDialog().isShowing());
         tap(token);
         waitFor("token off at the server", () -> "none".equals(mobile("token")) && !token.isChecked());
         assertTrue(share.isChecked());
