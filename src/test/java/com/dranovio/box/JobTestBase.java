@@ -30,6 +30,8 @@ import com.dranovio.box.modules.filepicker.utils.PickerManager;
 import com.dranovio.box.modules.SplashActivity;
 import com.dranovio.box.modules.login.ui.LoginActivity;
 import com.dranovio.box.modules.login.ui.LoginStartActivity;
+import com.dranovio.box.server.Downloader;
+import com.dranovio.box.server.Uploader;
 import com.dranovio.boxserver.BoxServer;
 
 import androidx.core.content.FileProvider;
@@ -75,8 +77,12 @@ public abstract class JobTestBase {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        // Each test is a fresh start of the app: the picker's shared selections start empty.
+        // Each test is a fresh start of the app: the picker's shared selections start empty, and
+        // the process-wide transfer queues hold none of an earlier test's tasks.
         PickerManager.getInstance().clearSelections();
+        Downloader.getInstance().removeAll();
+        Downloader.getPreInstance().removeAll();
+        Uploader.getInstance().removeAll();
     }
 
     @After

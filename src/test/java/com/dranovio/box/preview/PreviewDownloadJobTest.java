@@ -34,7 +34,6 @@ import com.dranovio.boxserver.BoxServer;
 import com.dranovio.boxserver.Store;
 import com.lzy.okgo.model.Progress;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -57,13 +56,6 @@ import java.time.Duration;
 public class PreviewDownloadJobTest extends JobTestBase {
 
     private static final String NOTES = "Meeting notes\nThe quarterly report is due on Friday.\n";
-
-    @Before
-    public void emptyDevice() {
-        // The downloaders are process-wide: a new install starts with none of an earlier test's tasks.
-        Downloader.getInstance().removeAll();
-        Downloader.getPreInstance().removeAll();
-    }
 
     @Test
     public void previewJob() throws Exception {
