@@ -176,6 +176,11 @@ public class CommentJobTest extends JobTestBase {
         EditText input = comments.findViewById(R.id.et_comment);
         assertEquals(" @bella  ok", input.getText().toString());
         assertEquals(View.VISIBLE, comments.findViewById(R.id.ll_comment_hint).getVisibility());
+        // Cancel leaves edit mode with an empty input; Edit starts it again.
+        tap(comments.findViewById(R.id.tv_cancel_edit));
+        assertEquals("", input.getText().toString());
+        assertEquals(View.GONE, comments.findViewById(R.id.ll_comment_hint).getVisibility());
+        menuOf(comments, "@Bella Chen ok").findViewById(R.id.tv_edit).performClick();
         type(input, " again");
         submit(comments);
         waitFor("the edited comment", () -> findText(comments, "@Bella Chen ok again") != null);

@@ -48,6 +48,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -294,9 +296,7 @@ public class ShareJobTest extends JobTestBase {
         EditText filter = members.findViewById(R.id.et_input);
         filter.setText("bel");
         waitLonger("the filter", () -> rows(list).equals(Arrays.asList("Bella Chen")));
-        filter.setText("");
-        waitFor("the whole list", () -> rows(list).size() == 3);
-
+        // The first row of the filtered list is a member, not the owner.
         member(list, "Bella Chen").performClick();
         pick(members.getString(R.string.granted_property));
         Activity settings = next(members);
@@ -312,6 +312,8 @@ public class ShareJobTest extends JobTestBase {
         JsonObject bella = api("/v1/folders/1002/shares").getAsJsonArray("entries").get(0).getAsJsonObject();
         assertFalse(bella.getAsJsonObject("permissions").get("can_download").getAsBoolean());
         assertFalse(bella.get("expires_in").getAsString().isEmpty());
+        filter.setText("");
+        waitFor("the whole list", () -> rows(list).size() == 3);
 
         member(list, "Chris Park").performClick();
         pick(members.getString(R.string.delete_perm));
@@ -396,6 +398,36 @@ public class ShareJobTest extends JobTestBase {
                 .getAsJsonObject("permissions");
         assertTrue(saved.get("can_download").getAsBoolean());
         assertFalse(saved.get("can_delete").getAsBoolean());
+    }
+
+    @Test
+    public void aNewCustomExpiryReplacesTheOldOne() throws Exception {
+        Activity home = signIn();
+        String later = Instant.now().plus(60, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString();
+        post("/v1/shares", "{\"target\":{\"id\":1002,\"type\":\"folder\"},\"granted_to\":{\"id\":102,\"type\":\"user\"},"
+                + "\"permissions\":{\"can_preview\":true},\"expires_in\":\"" + later + "\"}");
+        Activity members = documentsMembers(home);
+        RecyclerView list = members.findViewById(R.id.recycler_members);
+        waitFor("the members", () -> rows(list).size() == 2);
+        member(list, "Bella Chen").performClick();
+        pick(members.getString(R.string.granted_property));
+        Activity settings = next(members);
+        TextView shown = settings.findViewById(R.id.tv_item_desc);
+        assertEquals(DateUtils2.formatDate(DateUtils2.parseUtc(later)), shown.getText().toString());
+
+        // Custom again, with the picker's first day: tomorrow.
+        settings.findViewById(R.id.rl_item_time).performClick();
+        Activity choice = next(settings);
+        tapChoice(choice, choice.getString(R.string.common_custom));
+        pick(choice.getString(R.string.cleanup_multiple_selection_confirm));
+        back(choice, settings);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        String date = DateUtils2.formatDate(tomorrow.getTime());
+        waitFor("the new date", () -> date.contentEquals(shown.getText()));
+        String saved = api("/v1/folders/1002/shares").getAsJsonArray("entries").get(0).getAsJsonObject()
+                .get("expires_in").getAsString();
+        assertEquals(date, DateUtils2.formatDate(DateUtils2.parseUtc(saved)));
     }
 
     @Test

@@ -219,7 +219,7 @@ public class CommentActivity extends BaseActivity {
                         break;
                     // The cancel button shares this listener. It clears the input and leaves edit
                     // mode.
-                    case R.id.tv_cancel: {
+                    case R.id.tv_cancel_edit: {
                         etComment.setText("");
                         updateEditing(false);
                         break;

@@ -2211,14 +2211,17 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
         @Override
         public void onClick(int which) {
           String sortType;
-          // In the sort sheet, item 3 sorts by "updated_at" and anything else by "name". Ascending
-          // is always stored.
+          // In the sort sheet, item 2 sorts by "size", item 3 by "updated_at" and anything else by
+          // "name". Ascending is always stored.
           switch (which) {
             case 3:
               sortType = "updated_at";
               break;
 
             case 2:
+              sortType = "size";
+              break;
+
             default:
               sortType = "name";
               break;

@@ -257,9 +257,9 @@ public class ShareActivity extends BaseActivity {
             MembersListModel memberData = (MembersListModel) adapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.authorityTv:
-                    // In the full list, addOwner puts the owner at position 0. That row cannot
-                    // open the member action sheet.
-                    if (position == 0) {
+                    // addOwner puts the owner first in the full list, filtered or not. That row
+                    // cannot open the member action sheet.
+                    if (memberData == membersListModels.get(0)) {
                         ToastUtil.showCenterToast(ShareActivity.this, R.string.refuse_share_owner);
                         return;
                     }

@@ -209,7 +209,7 @@ public class ShareSettingsActivity extends BaseActivity {
                         // The current permission title is passed along, so the expiry update
                         // re-sends the permissions that match it. An unknown or custom index sends
                         // the "unknown" title instead.
-                        if (mTimeIndex != index) {
+                        if (mTimeIndex != index || !TextUtils.equals(mCustomTime, data.getStringExtra("custom_time"))) {
                             String authority;
                             if (mAuthorityIndex < 0 || mAuthorityIndex > authorityItems.size() - 1) {
                                 authority = getString(R.string.unknow);
