@@ -445,7 +445,7 @@ class ItemRoutes {
 
     /** Office documents, which the server converts to PDF for previews. */
     static boolean isOffice(String name) {
-        return name.toLowerCase().matches(".*\\.(docx?|xlsx?|pptx?|odt|ods|odp)");
+        return name.toLowerCase().matches(".*\\.(docx?|dotx?|xlsx?|csv|pptx?|pps|odt|ods|odp)");
     }
 
     /**
@@ -623,7 +623,14 @@ class ItemRoutes {
         } else {
             sorted(out, c, "name");
         }
-        sendPage(c, out, 100);
+        List<JsonObject> entries = new ArrayList<>();
+        for (Store.Item it : Store.page(out, c, 100)) {
+            JsonObject o = store.entry(it);
+            // The collection names each workspace, the personal one too, "workspace".
+            o.addProperty("type", it.type);
+            entries.add(o);
+        }
+        c.send(200, Store.list(entries, out.size()));
     }
 
     private void collect(Call c) throws IOException {

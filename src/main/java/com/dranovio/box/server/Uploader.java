@@ -34,15 +34,15 @@ public class Uploader {
     }
 
     /**
-     * The task of tag; a new one that uploads the file at filePath as fileName into the folder
-     * folderId when there is none yet. A new task is saved only by its save().
+     * The task of tag while it is waiting or running; else a new one that uploads the file at
+     * filePath as fileName into the folder folderId. A new task is saved only by its save().
      */
     public static UploadTask<String> request(String tag, String filePath, String fileName, String folderId) {
         Uploader uploader = getInstance();
         synchronized (uploader.taskMap) {
             @SuppressWarnings("unchecked")
             UploadTask<String> task = uploader.taskMap.get(tag);
-            if (task == null) {
+            if (task == null || task.progress.status != Progress.WAITING && task.progress.status != Progress.LOADING) {
                 task = new UploadTask<>(tag, filePath, fileName, folderId);
                 uploader.taskMap.put(tag, task);
             }

@@ -34,6 +34,7 @@ import com.dranovio.box.modules.object.ui.ObjectListFragment;
 import com.dranovio.box.modules.object.ui.RecentlyListFragment;
 import com.dranovio.box.modules.share.ui.SharedToMeFragment;
 import com.dranovio.box.util.ToastUtil;
+import com.dranovio.box.util.UiUtil;
 import com.dranovio.boxserver.Store;
 
 import com.google.gson.JsonParser;
@@ -84,7 +85,10 @@ public class HomeJobTest extends JobTestBase {
             assertNotNull(tab, findText(tabs, tab));
         }
         View list = list(home, ObjectListFragment.class);
-        assertNotNull(findText(list, "Workspaces"));
+        // The title bar keeps its title below the status strip laid over the top of the screen.
+        int[] title = new int[2];
+        findText(fragment(home, ObjectListFragment.class).toolBar, "Workspaces").getLocationInWindow(title);
+        assertTrue(title[1] >= UiUtil.getStatusBarHeight(home.getResources()));
         assertNull("a shared workspace is not one of mine", findText(list, "Team Space"));
         waitFor("the footer count", () -> findText(list, "1 workspaces") != null);
         assertEquals(String.valueOf(Store.PERSONAL_WORKSPACE), UserStoreData.getString("user_root_workspace_id"));
@@ -187,19 +191,20 @@ public class HomeJobTest extends JobTestBase {
         HomeSegmentTabActivity home = home();
         ObjectListFragment page = fragment(home, ObjectListFragment.class);
         View list = page.getView();
-        api("PATCH", "/v1/files/" + Store.TEXT_FILE, "{\"name\":\"aa.txt\"}");
+        api("PATCH", "/v1/files/" + Store.TEXT_FILE, "{\"name\":\"zz.txt\"}");
         row(list, "My Space").performClick();
-        waitFor("the workspace items", () -> findText(list, "aa.txt") != null);
-        assertEquals(Arrays.asList("Documents", "aa.txt", "photo.png"), names(page));
+        waitFor("the workspace items", () -> findText(list, "zz.txt") != null);
+        assertEquals(Arrays.asList("Documents", "photo.png", "zz.txt"), names(page));
 
         findText(list, "Sort by").performClick();
         pick("Sort by");
-        pick("Date");
-        waitFor("the list by date", () -> Arrays.asList("Documents", "photo.png", "aa.txt").equals(names(page)));
+        pick("Size");
+        waitFor("the list by size", () -> Arrays.asList("Documents", "zz.txt", "photo.png").equals(names(page)));
+        assertEquals("size", UserStoreData.getString("file_sort_type"));
         findText(list, "Sort by").performClick();
         pick("Sort by");
-        pick("Size");
-        waitFor("the list by name", () -> Arrays.asList("Documents", "aa.txt", "photo.png").equals(names(page)));
+        pick("Date");
+        waitFor("the list by date", () -> Arrays.asList("Documents", "photo.png", "zz.txt").equals(names(page)));
     }
 
     @Test

@@ -285,6 +285,25 @@ public class ObjectJobTest extends JobTestBase {
     }
 
     @Test
+    public void favouriteTheOwnWorkspace() throws Exception {
+        Activity home = signIn();
+        rowMenu(home, "My Space");
+        pickSheetItem(home.getString(R.string.add_collection));
+        waitFor("the workspace collected", () -> server.store().isCollected(Store.PERSONAL_WORKSPACE));
+
+        // The Favorites tab lists it under its section; removing it there takes it off.
+        tap((View) findText(home.findViewById(R.id.tl_3), home.getString(R.string.home_collections)).getParent());
+        View list = ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CollectionFragment).findFirst().get().getView();
+        waitFor("the favourite listed", () -> findText(list, "My Space") != null);
+        assertNotNull(findText(list, home.getString(R.string.workspace)));
+        tap(rowIn(list, "My Space").findViewById(R.id.iv_more));
+        pickSheetItem(home.getString(R.string.remove_collection));
+        waitFor("the favourite gone from the tab", () -> findText(list, "My Space") == null);
+        assertFalse(server.store().isCollected(Store.PERSONAL_WORKSPACE));
+    }
+
+    @Test
     public void fromThePreviewStarRenameAndDelete() throws Exception {
         Activity home = mySpace();
         // On Wi-Fi, so that the preview loads the file without asking first.

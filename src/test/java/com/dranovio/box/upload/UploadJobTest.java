@@ -88,31 +88,36 @@ public class UploadJobTest extends JobTestBase {
         mediaStore(picture);
         Activity home = signIn();
         openMySpace(home);
+        // The second time the picture has changed on the device: the folder gets the new version.
+        for (int round = 0; round < 2; round++) {
+            if (round == 1) {
+                Files.write(picture.toPath(), new byte[100 * 1024]);
+            }
+            byte[] data = Files.readAllBytes(picture.toPath());
+            clickAction(home, R.drawable.header_icon_add);
+            clickInDialog(home.getString(R.string.str_choose_file));
+            FilePickerActivity picker = (FilePickerActivity) next(home);
+            leave(home);
+            RecyclerView grid = picker.findViewById(R.id.recyclerView);
+            waitFor("the picture in the grid", () -> grid.getAdapter() != null && grid.getChildCount() > 0);
+            grid.getChildAt(0).performClick();
+            clickAction(picker, picker.getString(R.string.next_step));
 
-        clickAction(home, R.drawable.header_icon_add);
-        clickInDialog(home.getString(R.string.str_choose_file));
-        FilePickerActivity picker = (FilePickerActivity) next(home);
-        leave(home);
-        RecyclerView grid = picker.findViewById(R.id.recyclerView);
-        waitFor("the picture in the grid", () -> grid.getAdapter() != null && grid.getChildCount() > 0);
-        grid.getChildAt(0).performClick();
-        clickAction(picker, picker.getString(R.string.next_step));
+            UploadMoreActivity upload = (UploadMoreActivity) next(picker);
+            waitFor("the target folder", () -> findText(upload, "My Space") != null);
+            assertNotNull(findText(upload, "beach.jpg"));
+            clickAction(upload, upload.getString(R.string.upload));
 
-        UploadMoreActivity upload = (UploadMoreActivity) next(picker);
-        waitFor("the target folder", () -> findText(upload, "My Space") != null);
-        assertNotNull(findText(upload, "beach.jpg"));
-        clickAction(upload, upload.getString(R.string.upload));
-
-        // the device is on mobile data: the warning names the size, the user goes on
-        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                upload.getString(R.string.Total_flow_upload_warning, FileUtils.formatFileSize(upload, picture.length()))));
-        clickInDialog(upload.getString(R.string.Still_start));
-        assertTrue(upload.isFinishing());
-        comeBack(home);
-        waitFor("the file on the server", () -> server.store().find("beach.jpg") != null);
-        Store.Item item = server.store().find("beach.jpg");
-        assertEquals(Store.PERSONAL_ROOT_FOLDER, item.parentId());
-        assertArrayEquals(Files.readAllBytes(picture.toPath()), item.data());
+            // the device is on mobile data: the warning names the size, the user goes on
+            assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                    upload.getString(R.string.Total_flow_upload_warning, FileUtils.formatFileSize(upload, data.length))));
+            clickInDialog(upload.getString(R.string.Still_start));
+            assertTrue(upload.isFinishing());
+            comeBack(home);
+            waitFor("the file on the server", () -> server.store().find("beach.jpg") != null
+                    && Arrays.equals(data, server.store().find("beach.jpg").data()));
+            assertEquals(Store.PERSONAL_ROOT_FOLDER, server.store().find("beach.jpg").parentId());
+        }
         waitFor("the folder shows the new file", () -> findText(home, "beach.jpg") != null);
     }
 
@@ -233,9 +238,15 @@ public class UploadJobTest extends JobTestBase {
         assertTrue(Uploader.getInstance().getTaskMap().isEmpty());
 
         findText(queue, queue.getString(R.string.completed)).performClick();
-        assertTrue(queue.isFinishing());
+        returnTo(home, queue);
         comeBack(home);
         assertEquals(View.GONE, topBar.getVisibility());
+        // The photo finished while the queue was shown: the folder lists it on the way back.
+        RecyclerView rows = home.findViewById(R.id.object_listview);
+        waitFor("the folder lists the photo", () -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return findText(home, name) != null;
+        });
     }
 
     @Test

@@ -464,6 +464,9 @@ public class TitleBar extends ViewGroup implements View.OnClickListener {
    * @param context
    */
   private void init(Context context) {
+    // A screen's title bar lies under the status strip that BaseActivity lays over the screen, so
+    // it grows by the strip's height and keeps its content below it.
+    immersive = context instanceof BaseActivity && ((BaseActivity) context).isSetStatus();
     if (immersive) {
       statusBarHeight = getStatusBarHeight();
     }

@@ -277,6 +277,9 @@ public class ObjectListFragment extends BaseObjectFragment {
             if (resultCode == Activity.RESULT_OK) {
                 uploadMedia();
             }
+        } else if (requestCode == 20) {
+            // Uploads that finished while the queue screen was open reported to no listener here.
+            refreshFolderData(true, false);
         } else if (requestCode == 10016) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 FileSection fileSection = (FileSection) data.getSerializableExtra("RESULT_FOOT_ITEM");
