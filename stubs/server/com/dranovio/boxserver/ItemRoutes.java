@@ -16,6 +16,7 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /** The /v1 routes of the file tree. */
 class ItemRoutes {
@@ -156,9 +157,14 @@ class ItemRoutes {
     }
 
     private void sendPage(Call c, List<Store.Item> all, int defaultLimit) throws IOException {
+        sendPage(c, all, defaultLimit, store::entry);
+    }
+
+    private void sendPage(Call c, List<Store.Item> all, int defaultLimit, Function<Store.Item, JsonObject> entry)
+            throws IOException {
         List<JsonObject> entries = new ArrayList<>();
         for (Store.Item it : Store.page(all, c, defaultLimit)) {
-            entries.add(store.entry(it));
+            entries.add(entry.apply(it));
         }
         c.send(200, Store.list(entries, all.size()));
     }
@@ -623,14 +629,12 @@ class ItemRoutes {
         } else {
             sorted(out, c, "name");
         }
-        List<JsonObject> entries = new ArrayList<>();
-        for (Store.Item it : Store.page(out, c, 100)) {
+        sendPage(c, out, 100, it -> {
             JsonObject o = store.entry(it);
             // The collection names each workspace, the personal one too, "workspace".
             o.addProperty("type", it.type);
-            entries.add(o);
-        }
-        c.send(200, Store.list(entries, out.size()));
+            return o;
+        });
     }
 
     private void collect(Call c) throws IOException {

@@ -110,6 +110,21 @@ public class ShareJobTest extends JobTestBase {
         back(choice, from);
     }
 
+    /**
+     * On the expiry choice screen {@code from} opens: Custom, then the picker's confirm on its first
+     * day; hands the choice back and gives that day (tomorrow) as the screens show it.
+     */
+    private static String customTomorrow(Activity from) {
+        Activity choice = next(from);
+        tapChoice(choice, choice.getString(R.string.common_custom));
+        pick(choice.getString(R.string.cleanup_multiple_selection_confirm));
+        assertTrue(choice.isFinishing());
+        back(choice, from);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        return DateUtils2.formatDate(tomorrow.getTime());
+    }
+
     /** Taps the row of the choice screen that shows {@code item}. */
     private static void tapChoice(Activity choice, String item) {
         View row = findText(choice, item);
@@ -417,13 +432,7 @@ public class ShareJobTest extends JobTestBase {
 
         // Custom again, with the picker's first day: tomorrow.
         settings.findViewById(R.id.rl_item_time).performClick();
-        Activity choice = next(settings);
-        tapChoice(choice, choice.getString(R.string.common_custom));
-        pick(choice.getString(R.string.cleanup_multiple_selection_confirm));
-        back(choice, settings);
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        String date = DateUtils2.formatDate(tomorrow.getTime());
+        String date = customTomorrow(settings);
         waitFor("the new date", () -> date.contentEquals(shown.getText()));
         String saved = api("/v1/folders/1002/shares").getAsJsonArray("entries").get(0).getAsJsonObject()
                 .get("expires_in").getAsString();
@@ -543,14 +552,7 @@ public class ShareJobTest extends JobTestBase {
 
         // A custom date: the picker starts at tomorrow, its confirm button reads OK.
         invite.findViewById(R.id.expiration_time).performClick();
-        Activity choice = next(invite);
-        tapChoice(choice, choice.getString(R.string.common_custom));
-        pick(choice.getString(R.string.cleanup_multiple_selection_confirm));
-        assertTrue(choice.isFinishing());
-        back(choice, invite);
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        String date = DateUtils2.formatDate(tomorrow.getTime());
+        String date = customTomorrow(invite);
         assertEquals(date, ((TextView) invite.findViewById(R.id.time_desc)).getText().toString());
         invite.findViewById(R.id.expiration_time).performClick();
         Activity again = next(invite);
