@@ -13,6 +13,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -32,6 +33,7 @@ import com.dranovio.box.modules.login.ui.LoginActivity;
 import com.dranovio.box.modules.login.ui.LoginStartActivity;
 import com.dranovio.box.server.Downloader;
 import com.dranovio.box.server.Uploader;
+import com.dranovio.box.util.UiUtil;
 import com.dranovio.boxserver.BoxServer;
 
 import androidx.core.content.FileProvider;
@@ -52,6 +54,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -134,6 +137,24 @@ public abstract class JobTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Whether the view shows whole: laid out (a frame drawn after the last change) with a size, below
+     * the status strip, cut by no parent.
+     */
+    protected static boolean shownWhole(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Rect shown = new Rect();
+        return view != null && view.isShown() && view.getGlobalVisibleRect(shown)
+                && shown.width() == view.getWidth() && shown.height() == view.getHeight()
+                && shown.top >= UiUtil.getStatusBarHeight(view.getResources());
+    }
+
+    /** Whether a user can read the text: shown whole, its lines within its own height. */
+    protected static boolean readable(TextView view) {
+        return shownWhole(view) && view.getLayout() != null && view.getLayout().getHeight()
+                + view.getCompoundPaddingTop() + view.getCompoundPaddingBottom() <= view.getHeight();
     }
 
     /** The text the latest toast shows (ToastUtil reuses its toasts and changes only their view's text). */

@@ -124,6 +124,7 @@ public class CommentJobTest extends JobTestBase {
     @Test
     public void commentOnAFileWithAMention() throws Exception {
         CommentActivity comments = openComments(signIn(), "Bella Chen");
+        assertTrue("the title below the status strip", readable(findText(comments, comments.getString(R.string.comment))));
         TextView seeded = findText(comments, "@Alex Morgan please check the due date");
         assertNotNull(seeded);
         assertEquals(0xFF24B26B, mentionColor(seeded, "@Alex Morgan"));

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,6 +41,8 @@ public class StartJobTest extends JobTestBase {
         findText(intro, intro.getString(R.string.login)).performClick();
         Activity signIn = next(intro);
         assertTrue(signIn.getClass().getName(), signIn instanceof LoginStartActivity);
+        assertEquals("the mode switch reads as a link", signIn.getColor(R.color.primary),
+                ((TextView) signIn.findViewById(R.id.tvUrlMode)).getCurrentTextColor());
         assertTrue("the intro is left", intro.isFinishing());
         assertFalse("the first-run flag is cleared", PrefUtils.getBoolean2("is_first_entry_app", signIn));
 

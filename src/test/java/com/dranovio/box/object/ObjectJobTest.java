@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -170,7 +171,9 @@ public class ObjectJobTest extends JobTestBase {
         pickSheetItem(home.getString(R.string.title_new_page));
         RenameNewFolderActivity screen = (RenameNewFolderActivity) next(home);
         type(screen.findViewById(R.id.et_input), "Reports");
-        tap(findText(screen, screen.getString(R.string.create)));
+        TextView create = findText(screen, screen.getString(R.string.create));
+        assertTrue("the action reads on the white bar", create.getCurrentTextColor() != Color.WHITE);
+        tap(create);
         returnTo(home, screen);
         waitFor("the new folder listed", () -> findText(home, "Reports") != null);
         assertEquals("a workspace's folders go in its root folder", Store.PERSONAL_ROOT_FOLDER, server.store().find("Reports").parentId());

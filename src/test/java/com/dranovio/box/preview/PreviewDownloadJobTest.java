@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -80,6 +83,20 @@ public class PreviewDownloadJobTest extends JobTestBase {
         assertTrue(finished(Downloader.getInstance(), id("notes.txt")));
         assertFalse(Downloader.getPreInstance().hasTask(id("notes.txt")));
         assertEquals(NOTES, local(Downloader.getInstance(), "notes.txt"));
+
+        // Back, at the left of the white bar, shows and leaves the preview.
+        TextView back = (TextView) ((ViewGroup) preview.findViewById(R.id.title_bar)).getChildAt(0);
+        Bitmap icon = ((BitmapDrawable) back.getCompoundDrawables()[0]).getBitmap();
+        int drawn = 0;
+        for (int x = 0; x < icon.getWidth(); x++) {
+            for (int y = 0; y < icon.getHeight(); y++) {
+                int pixel = icon.getPixel(x, y);
+                drawn += Color.alpha(pixel) == 255 && pixel != Color.WHITE ? 1 : 0;
+            }
+        }
+        assertTrue(drawn > 0);
+        tap(back);
+        assertTrue(preview.isFinishing());
     }
 
     @Test

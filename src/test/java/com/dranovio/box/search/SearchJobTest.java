@@ -91,6 +91,8 @@ public class SearchJobTest extends JobTestBase {
     public void searchFromTheListAndPreviewAFile() throws Exception {
         SearchActivity search = openSearch(home());
         EditText field = search.findViewById(R.id.et_search);
+        assertTrue("the field and Cancel show whole below the status strip",
+                readable(field) && readable(search.findViewById(R.id.tv_cancel)));
         field.setText("note");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         // Still typing: nothing is searched before the pause.

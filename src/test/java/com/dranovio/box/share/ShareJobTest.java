@@ -245,6 +245,8 @@ public class ShareJobTest extends JobTestBase {
         back(password, settings);
         assertEquals(settings.getString(R.string.share_link_settings_btn_enable_password),
                 ((TextView) settings.findViewById(R.id.tvPasswordStatus)).getText().toString());
+        assertTrue(readable(findText(settings, settings.getString(R.string.enable_share_password)))
+                && readable(settings.findViewById(R.id.tvPasswordStatus)));
 
         settings.findViewById(R.id.tvSendShareLink).performClick();
         Intent chooser = shadowOf(settings).getNextStartedActivity();
@@ -278,6 +280,9 @@ public class ShareJobTest extends JobTestBase {
         invite.findViewById(R.id.file_authority).performClick();
         choose(invite, invite.getString(R.string.authority_preview_download));
         ((EditText) invite.findViewById(R.id.workspace_describe)).setText("For the review");
+        for (int label : new int[]{R.string.new_share_member, R.string.new_share_time, R.string.new_share_authority}) {
+            assertTrue(invite.getString(label), readable(findText(invite, invite.getString(label))));
+        }
         findText(invite, invite.getString(R.string.send)).performClick();
         waitFor("the invitation to be sent", invite::isFinishing);
         assertEquals(invite.getString(R.string.share_success), lastToast());
@@ -320,6 +325,9 @@ public class ShareJobTest extends JobTestBase {
         rights.performClick();
         choose(settings, settings.getString(R.string.authority_only_preview));
         waitFor("the new rights", () -> settings.getString(R.string.authority_only_preview).contentEquals(rights.getText()));
+        assertEquals(settings.getColor(R.color.text_primary), rights.getCurrentTextColor());
+        assertTrue(readable(findText(settings, settings.getString(R.string.expiration_time)))
+                && readable(findText(settings, settings.getString(R.string.new_share_authority))));
         settings.findViewById(R.id.rl_item_time).performClick();
         choose(settings, settings.getString(R.string.week_valid));
         waitFor("the expiry", () -> settings.getString(R.string.week_valid)

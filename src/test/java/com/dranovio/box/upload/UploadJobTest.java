@@ -206,7 +206,12 @@ public class UploadJobTest extends JobTestBase {
         assertTrue(upload.isFinishing());
         comeBack(home);
         View topBar = home.findViewById(R.id.fl_top_upload_progress);
-        assertEquals(View.VISIBLE, topBar.getVisibility());
+        assertTrue(shownWhole(topBar));
+        int[] banner = new int[2];
+        int[] list = new int[2];
+        topBar.getLocationInWindow(banner);
+        home.findViewById(R.id.object_listview).getLocationInWindow(list);
+        assertEquals("the banner lies over the list's top", list[1], banner[1]);
         assertEquals(home.getString(R.string.transferring, 0) + home.getString(R.string.upload_has_stop, "", 1, ""),
                 ((TextView) home.findViewById(R.id.tv_message)).getText().toString());
 
@@ -223,6 +228,11 @@ public class UploadJobTest extends JobTestBase {
             clickInDialog(queue.getString(R.string.Still_start));
             waitFor("the upload running", () -> task.progress.status == Progress.LOADING
                     && findText(queue, queue.getString(R.string.upload_pause)) == null);
+            View ring = findRow(findText(queue, name)).findViewById(R.id.buttonProgress);
+            float dp = queue.getResources().getDisplayMetrics().density;
+            // The ring: a 17dp radius from the padding's corner, its 2.5dp stroke half outside.
+            assertTrue("the ring shows whole", ring.getPaddingLeft() >= 1.25f * dp && ring.getPaddingTop() >= 1.25f * dp
+                    && ring.getWidth() >= ring.getPaddingLeft() + 35.25f * dp && ring.getHeight() >= ring.getPaddingTop() + 35.25f * dp);
             findRow(findText(queue, name)).findViewById(R.id.buttonProgress).performClick();
         }
         waitFor("the row paused", () -> findText(queue, queue.getString(R.string.upload_pause)) != null);

@@ -80,6 +80,8 @@ public class SettingsJobTest extends JobTestBase {
         // on: the passcode twice; a second entry that differs is refused and asked again
         tap(lockSwitch);
         Activity on = open(set);
+        View field = on.findViewById(R.id.pwd_view);
+        assertEquals("four square cells fill the field", 4 * field.getHeight(), field.getWidth());
         pin(on, "1234");
         assertShown(on, R.string.type_again);
         pin(on, "1243");

@@ -60,6 +60,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -116,6 +117,45 @@ public class UserCenterJobTest extends JobTestBase {
             assertNotNull("a screen opens for row " + i, started);
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // a screen tall enough for the whole list
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as it is drawn
+    public void everyRowShowsItsLabelBesideItsValue() throws Exception {
+        Activity home = signIn();
+        UserStoreData.putLong("latest_version", 999);
+        String name = "Alexandra Morgan-Featherstonehaugh of the Quarterly Review Board";
+        api("PATCH", "/v1/me/settings", "{\"display_name\":\"" + name + "\"}");
+        server.store().setAccount("alexandra.morgan-featherstonehaugh@accounts.example.com", "limited", 1000);
+        AccountActivity account = openAccount(home);
+        waitFor("my account loaded", () -> text(account, R.id.tvEmail).startsWith("alexandra"));
+        // A long name and email keep a line each, left of the arrow.
+        int[] arrow = new int[2];
+        account.findViewById(R.id.ivArray).getLocationInWindow(arrow);
+        for (int id : new int[]{R.id.tvUserName, R.id.tvEmail}) {
+            TextView line = account.findViewById(id);
+            int[] at = new int[2];
+            line.getLocationInWindow(at);
+            assertTrue(readable(line) && line.getLineCount() == 1 && at[0] + line.getWidth() <= arrow[0]);
+        }
+        TextView cache = findText(account, "Cache");
+        for (String label : new String[]{"Cache", "Language", "Notifications", "Push notifications", "Version"}) {
+            TextView row = findText(account, label);
+            assertTrue(label, readable(row));
+            assertTrue(label + " looks like the other rows", row.getTextSize() == cache.getTextSize()
+                    && row.getCurrentTextColor() == cache.getCurrentTextColor());
+        }
+        assertTrue(readable(account.findViewById(R.id.tv_language_set)) && readable(account.findViewById(R.id.tvVersionName)));
+        assertTrue("the update dot", shownWhole(account.findViewById(R.id.iv_dot_version)));
+
+        tap(cache);
+        Activity cacheScreen = next(account);
+        assertTrue(readable(findText(cacheScreen, "Storage")) && readable(cacheScreen.findViewById(R.id.tv_disk_used_free)));
+        tap(account.findViewById(R.id.rlUser));
+        Activity profile = next(account);
+        assertTrue(readable(findText(profile, "Full name")) && readable(findText(profile, "User name")));
+        assertTrue(readable(profile.findViewById(R.id.tv_full_name)) && readable(profile.findViewById(R.id.tv_user_name)));
     }
 
     @Test

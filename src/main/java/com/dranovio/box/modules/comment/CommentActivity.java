@@ -233,6 +233,9 @@ public class CommentActivity extends BaseActivity {
         tvDelete.setOnClickListener(popClickListener);
         tvCancelEdit.setOnClickListener(popClickListener);
 
+        // No strip of BaseActivity's here (isSetStatus), but the content still lies under the
+        // status bar: the title bar keeps its own content below it.
+        toolBar.setImmersive(true);
         toolBar.setTitle(R.string.comment);
         toolBar.setActionTextColor(getResources().getColor(R.color.text_first_black));
         toolBar.addAction(new TitleBar.TextAction(getString(R.string.comment_publish)) {

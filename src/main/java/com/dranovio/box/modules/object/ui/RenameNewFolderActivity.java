@@ -257,7 +257,7 @@ public class RenameNewFolderActivity extends BaseActivity {
 
             }
             String type = bundle.getString(TYPE);
-            ColorStateList foregroundColor = getResources().getColorStateList(R.color.white);
+            ColorStateList foregroundColor = getResources().getColorStateList(R.color.bg_toolbar_action_text);
             toolBar.setActionTextColor(foregroundColor);
             toolBar.setLeftText(getString(R.string.cancel));
             toolBar.setLeftTextColor(getResources().getColor(R.color.black333));
