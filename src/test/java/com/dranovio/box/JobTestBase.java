@@ -58,6 +58,12 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 /**
  * Runs the app under Robolectric against the stub box server: the server per test, the screens
  * driven as a user would (type, click, read), and the sign-in that every signed-in job starts with.
@@ -155,6 +161,18 @@ public abstract class JobTestBase {
     protected static boolean readable(TextView view) {
         return shownWhole(view) && view.getLayout() != null && view.getLayout().getHeight()
                 + view.getCompoundPaddingTop() + view.getCompoundPaddingBottom() <= view.getHeight();
+    }
+
+    /** A request to the server as the signed-in user, for state a test needs beside the screens. */
+    protected String signedInRequest(String method, String path, String json) throws Exception {
+        Request request = new Request.Builder().url(server.url() + path)
+                .header("Authorization", "Bearer " + server.lastAccessToken())
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(method + " " + path + ": " + response.code(), response.isSuccessful());
+            return response.body().string();
+        }
     }
 
     /** The text the latest toast shows (ToastUtil reuses its toasts and changes only their view's text). */

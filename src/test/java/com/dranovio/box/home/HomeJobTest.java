@@ -51,12 +51,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /**
  * Jobs 8 to 13: Home and its four tabs, browsing workspaces and folders, sort and multi-select,
  * favourites, recent files and "shared with me", each from the app's start against the stub server.
@@ -100,7 +94,7 @@ public class HomeJobTest extends JobTestBase {
         assertNull("a personal workspace can't be deleted", findText(sheet(), "Remove"));
 
         // A collected workspace is starred once the list is shown again.
-        api("POST", "/v1/collections/" + Store.COLLECTION + "/items", "{\"id\":" + Store.PERSONAL_WORKSPACE + ",\"type\":\"workspace\"}");
+        signedInRequest("POST", "/v1/collections/" + Store.COLLECTION + "/items", "{\"id\":" + Store.PERSONAL_WORKSPACE + ",\"type\":\"workspace\"}");
         tab(home, "Favorites");
         tab(home, "Workspaces");
         waitFor("the star", () -> star(list, "My Space") == R.drawable.favorite_list);
@@ -131,7 +125,7 @@ public class HomeJobTest extends JobTestBase {
         assertEquals("the share icon follows can_share", View.VISIBLE, action(page, R.mipmap.header_menu_icon_share).getVisibility());
         assertEquals("\"+\" follows can_upload", 0, ((ImageView) action(page, R.drawable.header_icon_add)).getDrawable().getLevel());
 
-        api("POST", "/v1/folders", "{\"name\":\"Inner\",\"parent\":{\"id\":" + Store.DOCUMENTS_FOLDER + "}}");
+        signedInRequest("POST", "/v1/folders", "{\"name\":\"Inner\",\"parent\":{\"id\":" + Store.DOCUMENTS_FOLDER + "}}");
         row(list, "Documents").performClick();
         waitFor("the folder", () -> findText(list, "Inner") != null);
         row(list, "Inner").performClick();
@@ -191,7 +185,7 @@ public class HomeJobTest extends JobTestBase {
         HomeSegmentTabActivity home = home();
         ObjectListFragment page = fragment(home, ObjectListFragment.class);
         View list = page.getView();
-        api("PATCH", "/v1/files/" + Store.TEXT_FILE, "{\"name\":\"zz.txt\"}");
+        signedInRequest("PATCH", "/v1/files/" + Store.TEXT_FILE, "{\"name\":\"zz.txt\"}");
         row(list, "My Space").performClick();
         waitFor("the workspace items", () -> findText(list, "zz.txt") != null);
         assertEquals(Arrays.asList("Documents", "photo.png", "zz.txt"), names(page));
@@ -210,8 +204,8 @@ public class HomeJobTest extends JobTestBase {
     @Test
     public void favouritesTabListsCollectedItemsAndOpensThemInTheWorkspaceTab() throws Exception {
         HomeSegmentTabActivity home = home();
-        api("POST", "/v1/collections/" + Store.COLLECTION + "/items", "{\"id\":" + Store.DOCUMENTS_FOLDER + ",\"type\":\"folder\"}");
-        api("POST", "/v1/collections/" + Store.COLLECTION + "/items", "{\"id\":" + Store.TEXT_FILE + ",\"type\":\"file\"}");
+        signedInRequest("POST", "/v1/collections/" + Store.COLLECTION + "/items", "{\"id\":" + Store.DOCUMENTS_FOLDER + ",\"type\":\"folder\"}");
+        signedInRequest("POST", "/v1/collections/" + Store.COLLECTION + "/items", "{\"id\":" + Store.TEXT_FILE + ",\"type\":\"file\"}");
         tab(home, "Favorites");
         View list = list(home, CollectionFragment.class);
         waitFor("the favourites", () -> findText(list, "Documents") != null && findText(list, "notes.txt") != null);
@@ -273,7 +267,7 @@ public class HomeJobTest extends JobTestBase {
     public void workspacePagingGoesOnWhileAPageIsFullAndStopsOnAShortOne() throws Exception {
         HomeSegmentTabActivity home = home();
         for (int i = 0; i < 100; i++) {
-            api("POST", "/v1/workspaces", String.format("{\"name\":\"W%03d\"}", i));
+            signedInRequest("POST", "/v1/workspaces", String.format("{\"name\":\"W%03d\"}", i));
         }
         tab(home, "Favorites");
         tab(home, "Workspaces");
@@ -289,10 +283,10 @@ public class HomeJobTest extends JobTestBase {
     @Test
     public void sharedTabDropsAWorkspaceIManageThatIsAlsoSharedWithMe() throws Exception {
         HomeSegmentTabActivity home = home();
-        String created = api("POST", "/v1/workspaces", "{\"name\":\"Design Space\"}");
+        String created = signedInRequest("POST", "/v1/workspaces", "{\"name\":\"Design Space\"}");
         long id = new JsonParser().parse(created).getAsJsonObject().get("id").getAsLong();
-        api("POST", "/v1/shares", "{\"target\":{\"id\":" + id + "},\"granted_to\":{\"id\":" + Store.GROUP_DESIGN + ",\"type\":\"group\"}}");
-        assertTrue("the server lists it as shared", api("GET", "/v1/workspaces?type=share", null).contains("Design Space"));
+        signedInRequest("POST", "/v1/shares", "{\"target\":{\"id\":" + id + "},\"granted_to\":{\"id\":" + Store.GROUP_DESIGN + ",\"type\":\"group\"}}");
+        assertTrue("the server lists it as shared", signedInRequest("GET", "/v1/workspaces?type=share", null).contains("Design Space"));
         tab(home, "Shared");
         View list = list(home, SharedToMeFragment.class);
         waitFor("the shared list", () -> findText(list, "Team Space") != null);
@@ -424,18 +418,6 @@ public class HomeJobTest extends JobTestBase {
         View sheet = sheet();
         for (String item : items) {
             assertNotNull(item, findText(sheet, item));
-        }
-    }
-
-    /** A request to the server as the signed-in user, for state a test needs beside the screens. */
-    private String api(String method, String path, String json) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path)
-                .header("Authorization", "Bearer " + server.lastAccessToken())
-                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(method + " " + path + ": " + response.code(), response.isSuccessful());
-            return response.body().string();
         }
     }
 }

@@ -36,12 +36,6 @@ import com.dranovio.box.modules.workspace.ui.NewWorkspaceActivity;
 import com.dranovio.box.server.Downloader;
 import com.dranovio.boxserver.Store;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -159,7 +153,7 @@ public class ObjectJobTest extends JobTestBase {
         returnTo(home, screen);
         assertEquals(screen.getString(R.string.create_workspace_succ), lastToast());
         waitFor("the new workspace listed", () -> findText(home, "Projects") != null);
-        String created = api("GET", "/v1/workspaces/" + server.store().find("Projects").id(), null);
+        String created = signedInRequest("GET", "/v1/workspaces/" + server.store().find("Projects").id(), null);
         assertTrue("the owner and the picked manager", created.contains("\"bella\"") && created.contains("\"alex\""));
         assertTrue(created.contains("Team projects"));
     }
@@ -415,7 +409,7 @@ public class ObjectJobTest extends JobTestBase {
     @Test
     public void deleteAWorkspaceIManage() throws Exception {
         server.issueAccessToken();
-        api("POST", "/v1/workspaces", "{\"name\":\"Old projects\"}");
+        signedInRequest("POST", "/v1/workspaces", "{\"name\":\"Old projects\"}");
         Activity home = signIn();
         rowMenu(home, "Old projects");
         pickSheetItem(home.getString(R.string.common_operator_remove));
@@ -466,28 +460,16 @@ public class ObjectJobTest extends JobTestBase {
         Activity home = mySpace();
         String collection = "/v1/collections/" + Store.COLLECTION;
         // Collected elsewhere meanwhile: adding meets 409, which counts as added.
-        api("POST", collection + "/items", "{\"id\":" + Store.TEXT_FILE + ",\"type\":\"file\"}");
+        signedInRequest("POST", collection + "/items", "{\"id\":" + Store.TEXT_FILE + ",\"type\":\"file\"}");
         rowMenu(home, "notes.txt");
         pickSheetItem(home.getString(R.string.add_collection));
         waitFor("the star on the row", () -> findText(home, "notes.txt").getCompoundDrawables()[2] != null);
 
         // Removed elsewhere meanwhile: removing meets 404, which counts as removed.
-        api("DELETE", collection + "/files/" + Store.TEXT_FILE, null);
+        signedInRequest("DELETE", collection + "/files/" + Store.TEXT_FILE, null);
         rowMenu(home, "notes.txt");
         pickSheetItem(home.getString(R.string.remove_collection));
         waitFor("the star cleared", () -> findText(home, "notes.txt").getCompoundDrawables()[2] == null);
         assertFalse(server.store().isCollected(Store.TEXT_FILE));
-    }
-
-    /** A request to the server as another device of the same user would make it. */
-    private String api(String method, String path, String json) throws Exception {
-        Request request = new Request.Builder().url(server.url() + path)
-                .header("Authorization", "Bearer " + server.lastAccessToken())
-                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(method + " " + path + ": " + response.code(), response.isSuccessful());
-            return response.body().string();
-        }
     }
 }

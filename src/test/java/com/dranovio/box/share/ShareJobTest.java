@@ -362,6 +362,16 @@ public class ShareJobTest extends JobTestBase {
         throw new AssertionError(name + " is not listed");
     }
 
+    /** Opens the settings of Bella, the one member of Documents beside the owner, from its menu. */
+    private static Activity bellasSettings(Activity home) {
+        Activity members = documentsMembers(home);
+        RecyclerView list = members.findViewById(R.id.recycler_members);
+        waitFor("the members", () -> rows(list).size() == 2);
+        member(list, "Bella Chen").performClick();
+        pick(members.getString(R.string.granted_property));
+        return next(members);
+    }
+
     /** Opens the members screen of the folder Documents in My Space, from the row menu. */
     private static Activity documentsMembers(Activity home) {
         waitFor("the workspaces", () -> findText(home, "My Space") != null);
@@ -396,12 +406,7 @@ public class ShareJobTest extends JobTestBase {
     public void customRightsAreEditedBoxByBox() throws Exception {
         Activity home = signIn();
         grant(1002, "folder", 102, "{\"can_preview\":true,\"can_download\":false,\"can_delete\":true}");
-        Activity members = documentsMembers(home);
-        RecyclerView list = members.findViewById(R.id.recycler_members);
-        waitFor("the members", () -> rows(list).size() == 2);
-        member(list, "Bella Chen").performClick();
-        pick(members.getString(R.string.granted_property));
-        Activity settings = next(members);
+        Activity settings = bellasSettings(home);
         TextView rights = settings.findViewById(R.id.tv_content);
         assertEquals(settings.getString(R.string.Custom), rights.getText().toString());
 
@@ -429,12 +434,7 @@ public class ShareJobTest extends JobTestBase {
         String later = Instant.now().plus(60, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString();
         post("/v1/shares", "{\"target\":{\"id\":1002,\"type\":\"folder\"},\"granted_to\":{\"id\":102,\"type\":\"user\"},"
                 + "\"permissions\":{\"can_preview\":true},\"expires_in\":\"" + later + "\"}");
-        Activity members = documentsMembers(home);
-        RecyclerView list = members.findViewById(R.id.recycler_members);
-        waitFor("the members", () -> rows(list).size() == 2);
-        member(list, "Bella Chen").performClick();
-        pick(members.getString(R.string.granted_property));
-        Activity settings = next(members);
+        Activity settings = bellasSettings(home);
         TextView shown = settings.findViewById(R.id.tv_item_desc);
         assertEquals(DateUtils2.formatDate(DateUtils2.parseUtc(later)), shown.getText().toString());
 
