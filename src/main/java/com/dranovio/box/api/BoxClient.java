@@ -227,10 +227,11 @@ public class BoxClient {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new IOException(e.getMessage(), e);
                 }
             }
 
-            // The status code and headers are filled even when body parsing failed.
+            // The status code and headers are filled once the body has been handled without error.
             Headers headers = response.headers();
             int headersSize = headers.size();
             JSONObject headObj = JSONUtil.toJSONObject("{}");
