@@ -1,7 +1,12 @@
 package com.dranovio.box.common.data;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -11,7 +16,7 @@ import org.json.JSONObject;
 public class GlobalTaskEvent implements Serializable {
 
   private String actionName;
-  private JSONObject messageData;
+  private transient JSONObject messageData;
   private String message;
   private int statue;
 
@@ -45,5 +50,20 @@ public class GlobalTaskEvent implements Serializable {
 
   public void setStatue(int statue) {
     this.statue = statue;
+  }
+
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    out.defaultWriteObject();
+    out.writeObject(messageData == null ? null : messageData.toString());
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    String data = (String) in.readObject();
+    try {
+      messageData = data == null ? null : new JSONObject(data);
+    } catch (JSONException e) {
+      throw new InvalidObjectException(e.getMessage());
+    }
   }
 }
