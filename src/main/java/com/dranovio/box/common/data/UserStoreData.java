@@ -74,7 +74,6 @@ public class UserStoreData {
           newValBuilder.append("~");
           newValBuilder.append(url);
         } else {
-          newValBuilder.append(",");
           newValBuilder.append(hostName);
           newValBuilder.append("~");
           newValBuilder.append(url);
