@@ -30,6 +30,9 @@ public class DatabaseManager {
         if (instance == null || instance.context != context) {
             synchronized (DatabaseManager.class) {
                 if (instance == null || instance.context != context) {
+                    if (instance != null) {
+                        instance.daoSession.getDatabase().close();
+                    }
                     instance = new DatabaseManager(context);
                 }
             }
