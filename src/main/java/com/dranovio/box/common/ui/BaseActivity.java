@@ -368,7 +368,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (put == null) {
             return;
         }
-        if (put.getStatueCode() == 401) {
+        Integer statusCode = put.getStatueCode() != null ? put.getStatueCode() : 0;
+        if (statusCode == 401) {
             String userAuthorizationToken = UserStoreData.getIns().getUserAuthorizationToken();
             // With no usable token there is nothing to refresh, so the session is cleared without
             // a toast.
@@ -441,7 +442,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                     // These status codes show the generic network message instead of the server's
                     // text.
-                    if (put.getStatueCode() == 0 || put.getStatueCode() == 10001 || put.getStatueCode() == 10000) {
+                    if (statusCode == 0 || statusCode == 10001 || statusCode == 10000) {
                         ToastUtil.showCenterToast(BaseActivity.this, getString(R.string.network_bad));
                     } else {
                         ToastUtil.showCenterToast(BaseActivity.this, getErrorMessage(put.getMessage()));
