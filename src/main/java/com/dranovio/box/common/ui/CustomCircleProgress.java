@@ -59,7 +59,10 @@ public class CustomCircleProgress extends ProgressBar {
         super.onDraw(canvas);
 
         canvas.save();
-        canvas.translate(getPaddingLeft(), getPaddingTop());
+        // onMeasure adds the wider stroke to the diameter; half of it goes before the ring, so the
+        // ring and the icons move by half a stroke and stay concentric.
+        float halfStroke = Math.max(progressWidth, trackWidth) / 2f;
+        canvas.translate(getPaddingLeft() + halfStroke, getPaddingTop() + halfStroke);
         // The 34dp icons match the ring's diameter, which is twice the 17dp radius.
         int drawableSize = UiUtil.dp2px(getContext(), 34);
         switch (status) {
@@ -77,7 +80,7 @@ public class CustomCircleProgress extends ProgressBar {
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setColor(unfinishedColor);
                 paint.setStrokeWidth(trackWidth);
-                // The ring is centred at (radius, radius) after the padding offset. Its stroke
+                // The ring is centred at (radius, radius) after the offset above. Its stroke
                 // spills outside the diameter, which onMeasure allows for.
                 canvas.drawCircle(radius, radius, radius, paint);
 
