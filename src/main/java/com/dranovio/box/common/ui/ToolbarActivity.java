@@ -75,6 +75,9 @@ public abstract class ToolbarActivity extends BaseActivity {
   @Override
   public void onContentChanged() {
     super.onContentChanged();
+    if (!isDisableSetFitsSystemWindows()) {
+      setFitsSystemWindows();
+    }
   }
 
   @Override
