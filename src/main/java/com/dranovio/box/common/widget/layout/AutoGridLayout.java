@@ -35,6 +35,7 @@ public class AutoGridLayout extends ViewGroup {
     TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerProgress);
     verticalSpacing = (int) array.getDimension(1, 10);
     horizontalSpacing = (int) array.getDimension(0, 0);
+    array.recycle();
   }
 
   @Override
@@ -83,7 +84,7 @@ public class AutoGridLayout extends ViewGroup {
     }
     int childNum = getChildCount();
     View child = null;
-    int x = 0;
+    int x = horizontalSpacing;
     int y = 0;
     rowCount = 1;
     int layoutWidSize = 0;
@@ -97,7 +98,7 @@ public class AutoGridLayout extends ViewGroup {
       x += child.getMeasuredWidth() + horizontalSpacing;
       // an unbounded width never wraps
       if (layoutWidSize > 0 && x / (layoutWidSize) > 0) {
-        x = child.getMeasuredWidth();
+        x = horizontalSpacing + child.getMeasuredWidth() + horizontalSpacing;
         rowCount++;
       }
       y = child.getMeasuredHeight() + verticalSpacing;
