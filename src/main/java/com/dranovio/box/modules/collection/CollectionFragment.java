@@ -93,6 +93,8 @@ public class CollectionFragment extends BaseObjectFragment {
                 // to it.
                 if (getPageOffset() == 0) {
                     mData = new ArrayList<>();
+                } else {
+                    mData = new ArrayList<>(mData);
                 }
                 Gson gson = new Gson();
                 FolderListModel folderListModel = gson.fromJson(output.getResponseContent(), FolderListModel.class);
@@ -158,7 +160,8 @@ public class CollectionFragment extends BaseObjectFragment {
                                     checkWorkspacesOutput[0] = WorkspaceApiController.checkWorkspaces(workspaceIDs);
                                 }
                             });
-                        } else if (checkWorkspacesOutput[0].getStatueCode() == 200) {
+                        }
+                        if (checkWorkspacesOutput[0].getStatueCode() == 200) {
 
                             List<Types.CheckModel> workspaceCheck = checkWorkspacesOutput[0].getWorkspaces();
                             if (workspaceCheck != null) {
@@ -224,9 +227,9 @@ public class CollectionFragment extends BaseObjectFragment {
                     // example, 2 headers plus 12 entries give an mData size of 14 and an offset of
                     // 12.
                     setPageOffset(mData.size() - c);
-                    // With a total_count of 13 and an offset of 12, the check is 12 < 12, so
-                    // hasMore becomes false. With an offset of 11, hasMore stays true.
-                    if (getPageOffset() < folderListModel.getTotal_count() - 1) {
+                    // With a total_count of 13 and an offset of 12, the check is 12 < 13, so
+                    // hasMore stays true. With an offset of 13, hasMore becomes false.
+                    if (getPageOffset() < folderListModel.getTotal_count()) {
                         setHasMore(true);
                     } else {
                         setHasMore(false);
@@ -279,6 +282,8 @@ public class CollectionFragment extends BaseObjectFragment {
         if (!TextUtils.isEmpty(cacheJson)) {
             if (getPageOffset() == 0) {
                 mData = new ArrayList<>();
+            } else {
+                mData = new ArrayList<>(mData);
             }
             FolderListModel folderListModel = gson.fromJson(cacheJson, FolderListModel.class);
             List<FolderListModel.EntriesBean> list = folderListModel == null ? null : folderListModel.getEntries();
@@ -387,7 +392,8 @@ public class CollectionFragment extends BaseObjectFragment {
                                 checkWorkspacesOutput[0] = WorkspaceApiController.checkWorkspaces(workspaceIDs);
                             }
                         });
-                    } else if (checkWorkspacesOutput[0].getStatueCode() == 200) {
+                    }
+                    if (checkWorkspacesOutput[0].getStatueCode() == 200) {
 
                         List<Types.CheckModel> workspaceCheck = checkWorkspacesOutput[0].getWorkspaces();
                         if (workspaceCheck != null) {
@@ -431,7 +437,7 @@ public class CollectionFragment extends BaseObjectFragment {
                 if (hasWorkspaceSection) c++;
                 int pageOffset = mData.size() - c;
                 setPageOffset(pageOffset);
-                if (getPageOffset() < folderListModel.getTotal_count() - 1) {
+                if (getPageOffset() < folderListModel.getTotal_count()) {
                     setHasMore(true);
                 } else {
                     setHasMore(false);
