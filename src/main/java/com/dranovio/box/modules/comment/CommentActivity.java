@@ -28,6 +28,7 @@ import com.cpiz.android.bubbleview.BubbleLinearLayout;
 import com.cpiz.android.bubbleview.BubblePopupWindow;
 import com.cpiz.android.bubbleview.BubbleStyle;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dranovio.box.R;
 import com.dranovio.box.callback.RefreshListener;
 import com.dranovio.box.common.adapter.recyclerview.BaseQuickAdapter;
@@ -59,6 +60,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.regex.Matcher;
 
 import okhttp3.Response;
 
@@ -130,6 +132,13 @@ public class CommentActivity extends BaseActivity {
             switch (msg.what) {
                 case SUCCESS: {
                     dismissLoading();
+                    // The loaded page is applied to the list here, on the main thread.
+                    if (msg.arg1 == 1) {
+                        commentsBeans.clear();
+                    }
+                    if (msg.obj != null) {
+                        commentsBeans.addAll((List<CommentsBean.EntriesBean>) msg.obj);
+                    }
                     if (commentsAdapter != null) {
                         commentsAdapter.replaceData(commentsBeans);
                         // hasMore decides whether the adapter may ask for another page or ends
@@ -158,6 +167,9 @@ public class CommentActivity extends BaseActivity {
                 case SEARCH_FAILED: {
                     if (msg.what == SEARCH_FAILED) {
                         tvEmpty.setText(String.format(getString(R.string.no_matching_file), searchWord));
+                    }
+                    if (msg.obj != null) {
+                        searchMembersListModels = (List<MembersListModel>) msg.obj;
                     }
                     atMemberAdapter.setNewData(searchMembersListModels);
                     if (searchMembersListModels.size() > 0) {
@@ -425,9 +437,10 @@ public class CommentActivity extends BaseActivity {
         String content = currentComment.getMessage();
         List<CommentsBean.EntriesBean.RelatedUsersBean> relatedUsers = currentComment.getRelated_users();
         if (relatedUsers != null && relatedUsers.size() > 0) {
+            etComment.setText("");
             // Wrap each mention in markers so it can be restored as a special span
             for (CommentsBean.EntriesBean.RelatedUsersBean relatedUser : relatedUsers) {
-                content = content.replace("@" + relatedUser.getId(), "\u2180\u25e1" + relatedUser.getId() + " @" + relatedUser.getName() + " \u2180");
+                content = content.replaceAll("@" + relatedUser.getId() + "(?!\\d)", Matcher.quoteReplacement("\u2180\u25e1" + relatedUser.getId() + " @" + relatedUser.getName() + " \u2180"));
             }
             // Splitting on the outer marker leaves plain pieces and mention pieces. A mention
             // piece starts with the inner marker, then the user id, then " @name ". For the
@@ -520,9 +533,7 @@ public class CommentActivity extends BaseActivity {
                 // An offset below 1 means the first page, which replaces the list instead of
                 // appending to it. Delete, create and update rely on this by resetting offset to
                 // 0.
-                if (offset < 1) {
-                    commentsBeans.clear();
-                }
+                final int firstPage = offset < 1 ? 1 : 0;
                 CommentsBean commentsBean = new Gson().fromJson(outputModel.getResponseContent(), CommentsBean.class);
                 List<CommentsBean.EntriesBean> entriesList = commentsBean.getEntries();
                 if (entriesList == null || entriesList.size() <= 0) {
@@ -555,9 +566,8 @@ public class CommentActivity extends BaseActivity {
                             }
                         }
                     }
-                    commentsBeans.addAll(entriesList);
                 }
-                handler.obtainMessage(SUCCESS).sendToTarget();
+                handler.obtainMessage(SUCCESS, firstPage, 0, entriesList).sendToTarget();
             } else {
                 hasMore = false;
                 handler.obtainMessage(FAILED).sendToTarget();
@@ -587,8 +597,8 @@ public class CommentActivity extends BaseActivity {
     }
 
     /**
-     * This runs the contact lookup on a new thread and first clears the shared
-     * searchMembersListModels list that the handler later shows. At most 100 contacts, sorted by
+     * This runs the contact lookup on a new thread and collects the results in a new list that
+     * the handler then shows as searchMembersListModels. At most 100 contacts, sorted by
      * name, are requested. Only entries of type "user" are kept, and an empty display name falls
      * back to the account name.
      */
@@ -596,7 +606,7 @@ public class CommentActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                searchMembersListModels.clear();
+                final List<MembersListModel> results = new ArrayList<>();
                 ContactAPI contactAPI = new ContactAPI(UserStoreData.getSdkContext());
                 ContactAPI.ListContactsInput input = new ContactAPI.ListContactsInput();
                 input.setAuthorization(UserStoreData.getIns().getUserAuthorization());
@@ -607,7 +617,8 @@ public class CommentActivity extends BaseActivity {
                     OutputModel outputModel = contactAPI.listContacts(input);
                     String str = outputModel.getResponseContent();
 
-                    List<ListContactsModel.EntriesBean> models = new Gson().fromJson(str, ListContactsModel.class).getEntries();
+                    ListContactsModel contacts = new Gson().fromJson(str, ListContactsModel.class);
+                    List<ListContactsModel.EntriesBean> models = contacts != null ? contacts.getEntries() : null;
 
                     if (models != null && models.size() > 0) {
                         List<Long> management = new ArrayList<>();
@@ -616,7 +627,7 @@ public class CommentActivity extends BaseActivity {
                                 continue;
                             }
                             MembersListModel descriptionModel = new MembersListModel();
-                            searchMembersListModels.add(descriptionModel);
+                            results.add(descriptionModel);
                             descriptionModel.setFromSearch(true);
                             descriptionModel.setEmail(bean.getEmail());
                             descriptionModel.setId(bean.getId());
@@ -634,7 +645,7 @@ public class CommentActivity extends BaseActivity {
                         }
                         OutputModel listHeadOutput = FileAPIController.getHeadListSync(management, "user_ids");
                         LongSparseArray<Long> headlist = FileAPIController.getHeadFileIDs(listHeadOutput.getResponseContent());
-                        for (MembersListModel descriptionModel : searchMembersListModels) {
+                        for (MembersListModel descriptionModel : results) {
                             Long fileID = headlist.get(descriptionModel.getId(), 0L);
                             if (fileID > 0) {
                                 descriptionModel.setFileID(String.valueOf(fileID));
@@ -644,13 +655,13 @@ public class CommentActivity extends BaseActivity {
                                 }
                             }
                         }
-                        handler.obtainMessage(SEARCH_SUCCESS).sendToTarget();
+                        handler.obtainMessage(SEARCH_SUCCESS, results).sendToTarget();
                     } else {
                         // An empty result with status 200 still counts as success, so the picker
                         // shows its no-match text. Any other status reports failure, and after a
                         // refresh the same word is searched again through MSG_SEARCH.
                         if (outputModel.getStatueCode() != 200) {
-                            handler.obtainMessage(SEARCH_FAILED).sendToTarget();
+                            handler.obtainMessage(SEARCH_FAILED, results).sendToTarget();
                             handleOutput(outputModel, new RefreshListener() {
                                 @Override
                                 public void onRefreshSuccess() {
@@ -658,15 +669,18 @@ public class CommentActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            handler.obtainMessage(SEARCH_SUCCESS).sendToTarget();
+                            handler.obtainMessage(SEARCH_SUCCESS, results).sendToTarget();
                         }
                     }
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    handler.obtainMessage(SEARCH_FAILED, results).sendToTarget();
                 } catch (BoxException e) {
                     e.printStackTrace();
                     OutputModel outputModel = new OutputModel();
                     outputModel.setStatueCode(0);
                     outputModel.setMessage(getString(R.string.error_io));
-                    handler.obtainMessage(SEARCH_FAILED).sendToTarget();
+                    handler.obtainMessage(SEARCH_FAILED, results).sendToTarget();
                     handleOutput(outputModel, null);
                 }
             }
@@ -777,6 +791,7 @@ public class CommentActivity extends BaseActivity {
         // reloads from the first page on this worker thread. Any other status is reported, and
         // after a refresh the same message is sent again.
         if (response.code() == 201) {
+            response.close();
             offset = 0;
             runOnUiThread(new Runnable() {
                 @Override
@@ -819,6 +834,7 @@ public class CommentActivity extends BaseActivity {
         );
 
         if (response.code() == 200) {
+            response.close();
             offset = 0;
             runOnUiThread(new Runnable() {
                 @Override
@@ -884,7 +900,7 @@ public class CommentActivity extends BaseActivity {
                     if (TextUtils.isEmpty(displayName)) {
                         displayName = relatedUser.getName();
                     }
-                    message = message.replace("@" + relatedUser.getId(), "<font color='#24B26B'> @" + TextUtils.htmlEncode(displayName == null ? "" : displayName) + " </font>");
+                    message = message.replaceAll("@" + relatedUser.getId() + "(?!\\d)", Matcher.quoteReplacement("<font color='#24B26B'> @" + TextUtils.htmlEncode(displayName == null ? "" : displayName) + " </font>"));
                 }
             }
             textView.setText(Html.fromHtml(message));
