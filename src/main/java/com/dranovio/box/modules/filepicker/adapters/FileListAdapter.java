@@ -88,12 +88,14 @@ public class FileListAdapter extends SelectableAdapter<FileListAdapter.FileViewH
 
         // Detached before setChecked so that binding a recycled holder does not toggle selection.
         holder.checkBox.setOnCheckedChangeListener(null);
-        // Tapping the checkbox takes the same path as tapping the row.
+        // The checkbox has already toggled itself when this runs, so that is undone first;
+        // tapping the checkbox then takes the same path as tapping the row.
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
+                holder.checkBox.setChecked(!holder.checkBox.isChecked());
                 onItemClicked(holder.checkBox,document,holder);
             }
         });
