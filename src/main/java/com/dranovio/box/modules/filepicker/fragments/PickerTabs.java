@@ -29,8 +29,8 @@ class PickerTabs {
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         viewPager = new ViewPager(context);
-        // The pager needs an id of its own for its fragments' tags.
-        viewPager.setId(View.generateViewId());
+        // The pager needs an id of its own for its fragments' tags, the same each time it is recreated.
+        viewPager.setId(android.R.id.tabcontent);
         view.addView(tabLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         view.addView(viewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
