@@ -120,7 +120,9 @@ public class MediaDetailsActivity extends ButterKnifeBindingActivity implements 
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
                 // Cancel drops every selection made in this grid before leaving.
-                photoGridAdapter.unselectedAll();
+                if (photoGridAdapter != null) {
+                    photoGridAdapter.unselectedAll();
+                }
                 onBackPressed();
             }
         });
