@@ -53,10 +53,12 @@ public class SingleSelectionActivity extends BaseActivity implements PhotoPicker
 
         // commitAllowingStateLoss lets the add go through even after state was saved, but the
         // fragment may then be missing on restore.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, MediaDetailPickerFragment.newInstance(1))
-                .commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, MediaDetailPickerFragment.newInstance(1))
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
