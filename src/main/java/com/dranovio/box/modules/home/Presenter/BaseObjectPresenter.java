@@ -114,7 +114,8 @@ public class BaseObjectPresenter {
         // A blocking request on the caller's thread. The public overload posts its UI work with
         // runOnUiThread for that reason.
         OutputModel outputModel = FileController.fileCopyOrMove(activity, obj.getType(), Long.valueOf(obj.getId()), type, toId, specialeName);
-        if (outputModel.getStatueCode() == 200 || outputModel.getStatueCode() == 201) {//success
+        int statusCode = outputModel.getStatueCode() != null ? outputModel.getStatueCode() : 0;
+        if (statusCode == 200 || statusCode == 201) {//success
             // The returned section describes the destination folder, not the copied item. Its name
             // is the last path entry, that entry is removed so the path holds only ancestors, and
             // its id is toId.
@@ -132,7 +133,7 @@ public class BaseObjectPresenter {
             // Set even when the path is missing, so the section always carries the destination id.
             entriesBean.setId(String.valueOf(toId));
             return new FileSection(entriesBean);
-        } else if (outputModel.getStatueCode() == 409) {
+        } else if (statusCode == 409) {
             // name conflict: retry with a numbered copy name
             String rsName = TextUtils.isEmpty(specialeName) ? obj.getName() : specialeName;
             // Worked example, with P as the localized copy prefix: "a.txt" becomes "aP1.txt",
@@ -170,16 +171,17 @@ public class BaseObjectPresenter {
                 return copyOrMove(activity, obj, toId, type, fileName + fileNamePrefix + "1" + suffixName);
             }
         } else {
-            // Any retry after the refresh runs later and its result is dropped; this call still
+            // A retry after a successful refresh supplies the result; otherwise this call
             // returns null.
+            final FileSection[] retried = new FileSection[1];
             activity.handleOutput(outputModel, new RefreshListener() {
                 @Override
                 public void onRefreshSuccess() {
-                    copyOrMove(activity, obj, toId, type, specialeName);
+                    retried[0] = copyOrMove(activity, obj, toId, type, specialeName);
                 }
             });
+            return retried[0];
         }
-        return null;
     }
 
     /**
