@@ -93,6 +93,7 @@ import com.dranovio.iosdialog.ActionSheetDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -140,7 +141,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
   public String type = "workspace";
   public long rootId = -110;
   public long rootFolderId = -110;
-  public long refreshID;
+  public volatile long refreshID;
   public String rootTitle;
   private boolean isFormSelectActivity = false;
   public FolderListModel.EntriesBean.Path_collection path_collection;
@@ -308,7 +309,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     // "workspace-110" with the field defaults.
     gson = new Gson();
     rootTitle = title;
-    foldersCheck = new HashMap<>();
+    foldersCheck = Collections.synchronizedMap(new HashMap<>());
     permissions = new CheckFoldersModel.FoldersBean.PermissionsBean();
     permissions.setCan_delete(true);
     permissions.setCan_download(true);
@@ -1179,9 +1180,9 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
         // an offset of 50.
         setPageOffset(mData.size() - headerCount);
 
-        // More pages remain while offset < total_count - 1. With offset 50, a total of 52 means
-        // more and a total of 51 does not.
-        if (getPageOffset() < listModel.getTotal_count() - 1) {
+        // More pages remain while offset < total_count. With offset 50, a total of 51 means
+        // more and a total of 50 does not.
+        if (getPageOffset() < listModel.getTotal_count()) {
           setHasMore(true);
         } else {
           setHasMore(false);
@@ -1396,6 +1397,8 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     if (list != null) {
       if (getPageOffset() == 0) {
         mData = new ArrayList<>();
+      } else {
+        mData = new ArrayList<>(mData);
       }
       for (FolderListModel.EntriesBean workspace : list) {
         if (!hasWorkspaceSection) {
@@ -1430,6 +1433,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
             @Override
             public void onRefreshSuccess() {
               checkWorkspacesOutput[0] = WorkspaceApiController.checkWorkspaces(workspacesIds);
+              putWorkspacePermissions(checkWorkspacesOutput[0]);
             }
           });
         } else if (checkWorkspacesOutput[0].getStatueCode() == 200) {
@@ -1600,6 +1604,8 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
         List<FolderListModel.EntriesBean> datum;
         if (getPageOffset() == 0) {
           mData = new ArrayList<>();
+        } else {
+          mData = new ArrayList<>(mData);
         }
 
         FolderListModel listModel = gson.fromJson(jsonList, FolderListModel.class);
@@ -1661,6 +1667,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
                 @Override
                 public void onRefreshSuccess() {
                   checkWorkspacesOutput[0] = WorkspaceApiController.checkWorkspaces(workspaceIds);
+                  putWorkspacePermissions(checkWorkspacesOutput[0]);
                 }
               });
             } else if (checkWorkspacesOutput[0].getStatueCode() == 200) {
@@ -1722,8 +1729,8 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
                 mData.get(indexOf).t.setCollectioned(true);
               }
             }
-          } else if (objectModels.getStatueCode() == 401) {
-            handleRefresh(isOffset, currentThread, objectModels);
+          } else if (outputModel.getStatueCode() == 401) {
+            handleRefresh(isOffset, currentThread, outputModel);
             return;
           }
 
@@ -1746,9 +1753,8 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
 
           setPageOffset(mData.size() - headerCount);
 
-          // Same paging rule as loadDataFormLocal: more pages remain while offset < total_count -
-          // 1.
-          if (getPageOffset() < listModel.getTotal_count() - 1) {
+          // Same paging rule as loadDataFormLocal: more pages remain while offset < total_count.
+          if (getPageOffset() < listModel.getTotal_count()) {
             setHasMore(true);
           } else {
             setHasMore(false);
@@ -1776,6 +1782,26 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
         handler.obtainMessage(FOLDER_FAILED).sendToTarget();
         activity.handleOutput(outputModel, null);
       }
+    }
+  }
+
+  private void putWorkspacePermissions(WorkspaceAPI.CheckWorkspacesOutput output) {
+    if (output == null || output.getStatueCode() != 200 || output.getWorkspaces() == null) {
+      return;
+    }
+    for (Types.CheckModel workspace : output.getWorkspaces()) {
+      Types.PermissionsModel permissionsResultBean = workspace.getPermissions();
+      if (permissionsResultBean == null) {
+        continue;
+      }
+      CheckFoldersModel.FoldersBean.PermissionsBean bean = new CheckFoldersModel.FoldersBean.PermissionsBean();
+      bean.setCan_delete(permissionsResultBean.getCanDelete());
+      bean.setCan_download(permissionsResultBean.getCanDownload());
+      bean.setCan_preview(permissionsResultBean.getCanPreview());
+      bean.setCan_update(permissionsResultBean.getCanUpdate());
+      bean.setCan_upload(permissionsResultBean.getCanUpload());
+      bean.setCan_share(permissionsResultBean.getCanShare());
+      foldersCheck.put("workspace" + workspace.getID(), bean);
     }
   }
 
