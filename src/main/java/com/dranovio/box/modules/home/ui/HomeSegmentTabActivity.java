@@ -156,7 +156,7 @@ public class HomeSegmentTabActivity extends BaseActivity implements OperatorClic
             public void run() {
                 FileUtils.deleteRecursively(MainApp.getMainContext().getCacheDir().getAbsolutePath());
             }
-        });
+        }).start();
         super.onDestroy();
     }
 
@@ -180,6 +180,7 @@ public class HomeSegmentTabActivity extends BaseActivity implements OperatorClic
         } else {
             boolean done = checkKeyDown(keyCode, event);
             if (done) return true;
+            return super.onKeyDown(keyCode, event);
         }
         AccountUtil.exitApp(HomeSegmentTabActivity.this);
         return true;
