@@ -461,7 +461,7 @@ public class FileSectionAdapter extends BaseSectionQuickAdapter<FileSection, Bas
         public void onRemove(Progress progress) {
             String tag = holder.getTag();
             if (progress.tag.equals(tag)) {
-                refresh(holder, progress, totalSize, date);
+                refresh(holder, null, totalSize, date);
             }
         }
 
