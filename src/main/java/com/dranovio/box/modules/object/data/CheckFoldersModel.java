@@ -23,7 +23,7 @@ public class CheckFoldersModel implements Serializable {
 		this.folders = folders;
 	}
 
-	public static class FoldersBean {
+	public static class FoldersBean implements Serializable {
 
 		/**
 		 * Primitive long, so an id that is never set reads as 0 rather than null.
