@@ -92,6 +92,7 @@ public class FileSelectActivity extends BaseActivity {
                 task.register(new SimpleUploadListener(getTag(task.progress.tag)));
             }
         }
+        uploadCount = tasks.size();
         // Null when the caller did not supply the "COPY_MOVE_ID" extra.
         copyMoveIDs = getIntent().getParcelableArrayListExtra("COPY_MOVE_ID");
     }
@@ -114,18 +115,17 @@ public class FileSelectActivity extends BaseActivity {
             if (fragment.checkKeyDown(keyCode, event)) {
                 return true;
             }
+            setResult(RESULT_CANCELED);
+            finish();
+            return true;
         }
-        setResult(RESULT_CANCELED);
-        finish();
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Resets the count to the number of uploads tracked in onCreate, then redraws the
-        // subtitle.
-        uploadCount = tasks.size();
+        // Redraws the subtitle with the current count of running uploads.
         showSubTitle();
     }
 
