@@ -290,6 +290,12 @@ public class ObjectListFragment extends BaseObjectFragment {
         }
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mediaFileName", mediaFileName);
+    }
+
     private void uploadMedia() {
         Intent intent = new Intent(activity, UploadMoreActivity.class);
         ArrayList<String> filePath = new ArrayList<>();
@@ -399,6 +405,8 @@ public class ObjectListFragment extends BaseObjectFragment {
     @Override
     public void onResume() {
         super.onResume();
+        Uploader.getInstance().removeOnAllTaskEndListener(onAllTaskEndListener);
+        Uploader.getInstance().addOnAllTaskEndListener(onAllTaskEndListener);
         // Zeroed and recomputed from every task's totalSize.
         totalLength = 0L;
         currentLength = 0L;
@@ -453,6 +461,9 @@ public class ObjectListFragment extends BaseObjectFragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null && mediaFileName == null) {
+            mediaFileName = savedInstanceState.getString("mediaFileName");
+        }
         Bundle arguments = getArguments();
         // Only a push-launched instance that is not SharedToMeFragment opens notifications. A
         // FileSection returned under 10016 opens that folder.
@@ -467,7 +478,11 @@ public class ObjectListFragment extends BaseObjectFragment {
         Map<String, UploadTask> allTask = Uploader.getInstance().getTaskMap();
         if (allTask != null && allTask.size() > 0) {
             for (UploadTask task : allTask.values()) {
-                task.unRegister(task.progress.tag);
+                String tag = task.progress.tag;
+                if (this instanceof SharedToMeFragment) {
+                    tag = "shared_" + tag;
+                }
+                task.unRegister(tag);
             }
         }
     }
@@ -574,13 +589,14 @@ public class ObjectListFragment extends BaseObjectFragment {
         @Override
         public void onRemove(Progress progress) {
             // The removed task leaves the total. Its full size leaves currentLength only if it was
-            // paused or errored; a finished task's size stays.
+            // paused, errored or finished.
             totalLength -= progress.totalSize;
-            if (pauseTasks.containsKey(progress.tag) || errorTasks.containsKey(progress.tag)) {
+            if (pauseTasks.containsKey(progress.tag) || errorTasks.containsKey(progress.tag) || finishTasks.containsKey(progress.tag)) {
                 currentLength -= progress.totalSize;
 
                 pauseTasks.remove(progress.tag);
                 errorTasks.remove(progress.tag);
+                finishTasks.remove(progress.tag);
             }
 
             Map allTask = Uploader.getInstance().getTaskMap();
