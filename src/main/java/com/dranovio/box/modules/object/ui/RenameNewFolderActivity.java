@@ -609,6 +609,7 @@ public class RenameNewFolderActivity extends BaseActivity {
             });
         } catch (BoxException e) {
             e.printStackTrace();
+            dismissLoading();
             tvErrorHint.setVisibility(View.VISIBLE);
             tvErrorHint.setText(R.string.network_error);
         }
