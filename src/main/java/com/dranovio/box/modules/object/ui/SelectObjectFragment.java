@@ -50,8 +50,8 @@ public class SelectObjectFragment extends BaseObjectFragment {
 
   private int paddingTop;
   /**
-   * A full page adds 1, then the entry count. For example, a full page of 20 from offset 0 moves
-   * it to 21.
+   * A full page advances it by the entry count. For example, a full page of 20 from offset 0 moves
+   * it to 20.
    */
   private long manageOffset = 0;
   private long shareOffset = 0;
@@ -160,7 +160,7 @@ public class SelectObjectFragment extends BaseObjectFragment {
         // workspaces are fetched in the same pass.
         if (entries != null && entries.size() >= getPageLimit()) {
           manageHasMore = true;
-          manageOffset += entries.size();
+          manageOffset += entries.size() - 1;
           offset = manageOffset;
           setHasMore(true);
         } else {
@@ -193,6 +193,7 @@ public class SelectObjectFragment extends BaseObjectFragment {
     if (refreshID != requestId || isDetached()) return;
     if (output.getStatueCode() == 200) {
       List<Types.WorkspaceModel> entries = output.getEntries();
+      int pageCount = entries != null ? entries.size() : 0;
       if (manageWorkspaces != null) {
         Long userId = UserStoreData.getIns().getUserId();
         // The probe carries only the user's ID, so matching depends on MiniUserModel equality.
@@ -229,9 +230,9 @@ public class SelectObjectFragment extends BaseObjectFragment {
       shareOffset++;
       FolderListModel listModel = gson.fromJson(output.getResponseContent(), FolderListModel.class);
       List<FolderListModel.EntriesBean> shareWorkspaces = listModel.getEntries();
-      if (entries != null && entries.size() > 0) {
-        shareHasMore = entries.size() >= getPageLimit();
-        shareOffset += entries.size();
+      if (pageCount > 0) {
+        shareHasMore = pageCount >= getPageLimit();
+        shareOffset += pageCount - 1;
         offset = shareOffset;
         if (manageWorkspaces != null) {
           manageWorkspaces.addAll(shareWorkspaces);
