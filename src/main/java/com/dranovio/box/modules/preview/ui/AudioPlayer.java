@@ -173,12 +173,17 @@ public class AudioPlayer extends StandardGSYVideoPlayer {
     }
 
     /**
-     * Forces the pause state after the base pause so the state and UI always end up paused.
+     * Forces the pause state after the base pause when something was playing or buffering, so the
+     * state and UI end up paused.
      */
     @Override
     public void onVideoPause() {
+        int stateBeforePause = mCurrentState;
         super.onVideoPause();
-        setStateAndUi(CURRENT_STATE_PAUSE);
+        if (stateBeforePause == CURRENT_STATE_PLAYING
+                || stateBeforePause == CURRENT_STATE_PLAYING_BUFFERING_START) {
+            setStateAndUi(CURRENT_STATE_PAUSE);
+        }
     }
 
     /**
