@@ -426,7 +426,10 @@ public class FilePreviewActivity extends BaseActivity {
 
         } else {
             // An existing task is checked in the main downloader first, then in the preview
-            // downloader.
+            // downloader. The previous page's task lets go of this screen's listener first.
+            if (task != null) {
+                task.unRegister(getTag(task.progress.tag));
+            }
             if (Downloader.getInstance().hasTask(id)) {
                 task = Downloader.getInstance().getTask(id);
                 if (task != null && task.progress != null) {
@@ -500,6 +503,9 @@ public class FilePreviewActivity extends BaseActivity {
             DownloadTask savedTask = task.fileName(filename).extra1(entry).extra2(version).save();
             // Set after save so checkTask can compare the file length against the expected size.
             savedTask.progress.totalSize = entry.getSize();
+            if (this.task != null && this.task != savedTask) {
+                this.task.unRegister(getTag(this.task.progress.tag));
+            }
             savedTask.register(new SimpleDownloadListener(getTag(savedTask.progress.tag)));
             ServerUtil.startDownloadTask(this, savedTask);
             return task;
@@ -615,7 +621,7 @@ public class FilePreviewActivity extends BaseActivity {
                 for (Types.CheckModel model : checkModels) {
                     if (id.equalsIgnoreCase(String.valueOf(model.getID()))) {
                         Types.PermissionsModel permissionsModel = model.getPermissions();
-                        if (permissionsModel != null) {
+                        if (permissionsModel != null && id.equals(entry.getId())) {
                             canDelete = permissionsModel.getCanDelete();
                             canDownload = permissionsModel.getCanDownload();
                             canUpdate = permissionsModel.getCanUpdate();
@@ -789,7 +795,12 @@ public class FilePreviewActivity extends BaseActivity {
             getFileInput.setAuthorization(UserStoreData.getIns().getUserAuthorization());
             OutputModel output = fileAPI.getFile(id, getFileInput);
             if (output.getStatueCode() == 200 || output.getStatueCode() == 201) {
-                entry = new Gson().fromJson(output.getResponseContent(), FolderListModel.EntriesBean.class);
+                FolderListModel.EntriesBean fetched = new Gson().fromJson(output.getResponseContent(), FolderListModel.EntriesBean.class);
+                // A page change since this call started makes the result stale.
+                if (!id.equals(entry.getId())) {
+                    return;
+                }
+                entry = fetched;
                 // The type is set to "file" explicitly; collection and delete calls pass
                 // entry.getType().
                 entry.setType("file");
@@ -833,6 +844,9 @@ public class FilePreviewActivity extends BaseActivity {
                         }
                     }
                 }
+                if (!id.equals(entry.getId())) {
+                    return;
+                }
                 entry.setCollectioned(collectioned);
             } else if (output.getStatueCode() == 401) {
                 handleOutput(output, new RefreshListener() {
@@ -851,6 +865,9 @@ public class FilePreviewActivity extends BaseActivity {
 
             filePermissionCheck(id, fileAPI);
 
+            if (!id.equals(entry.getId())) {
+                return;
+            }
             mHandler.obtainMessage(REFRESH_UI).sendToTarget();
 
             mHandler.obtainMessage(CHECK_TASK, version).sendToTarget();
