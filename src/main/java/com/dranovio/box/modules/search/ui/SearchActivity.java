@@ -132,7 +132,7 @@ public class SearchActivity extends BaseActivity {
      * Permissions for both files and folders, keyed by the id as a string. Background threads fill
      * it after a search. A missing entry leaves every permission false in the operation dialog.
      */
-    public Map<String, CheckFoldersModel.FoldersBean.PermissionsBean> foldersCheck = new HashMap<>();
+    public Map<String, CheckFoldersModel.FoldersBean.PermissionsBean> foldersCheck = Collections.synchronizedMap(new HashMap<>());
     /**
      * Defaults to 0. A positive value limits remote search to that parent. Any negative value
      * except -110 sends the query to localSearch instead.
@@ -158,6 +158,7 @@ public class SearchActivity extends BaseActivity {
                 case SEARCH_SUCCESS:
                     // Only this branch fills the list. An empty mData shows the same no-match text
                     // as a failure.
+                    mData = (List<FileSection>) msg.obj;
                     if (mData != null && mData.size() > 0) {
                         flLayout.setVisibility(View.VISIBLE);
                         llEmpty.setVisibility(View.GONE);
@@ -229,9 +230,10 @@ public class SearchActivity extends BaseActivity {
         super.onResume();
         // The 200 ms delay gives the search field time to be attached and focused, because a
         // keyboard request made earlier can be ignored. The timer fires once per resume.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputManager != null) {
                     inputManager.showSoftInput(etSearch, 0);
@@ -549,7 +551,6 @@ public class SearchActivity extends BaseActivity {
                             parentIDs.add(rootId);
                             input.setParentIDs(parentIDs);
                         }
-                        mData.clear();
                         OutputModel outputModel = searchAPI.search(input);
                         // Only 200 and 201 count as success. Other codes post SEARCH_FAILED and,
                         // once a token refresh succeeds, re-post MSG_SEARCH with the same query.
@@ -592,11 +593,11 @@ public class SearchActivity extends BaseActivity {
     private void handleSearchResult(List<FolderListModel.EntriesBean> searchResults, boolean isRemoteSearch) throws BoxException {
         // Called on a background thread. It may make a blocking collection request and throws its
         // BoxException. With null or empty results, only SEARCH_SUCCESS is posted.
+        List<FileSection> results = new ArrayList<>();
         if (searchResults != null && searchResults.size() > 0) {
             List<Long> workspaceIDs = new ArrayList<>();
             List<Long> folderIDs = new ArrayList<>();
             List<Long> fileIDs = new ArrayList<>();
-            mData.clear();
             for (FolderListModel.EntriesBean entry : searchResults) {
                 String type = entry.getType();
                 if ("file".equals(type)) {
@@ -610,7 +611,7 @@ public class SearchActivity extends BaseActivity {
                 // Every entry is shown, but only file, folder and workspace entries are counted in
                 // the footer.
                 FileSection fileSection = new FileSection(entry);
-                mData.add(fileSection);
+                results.add(fileSection);
             }
             fileCounts[0] = folderIDs.size();
             fileCounts[1] = fileIDs.size();
@@ -647,15 +648,15 @@ public class SearchActivity extends BaseActivity {
                 for (FolderListModel.EntriesBean entry : collectionEntries) {
                     // indexOf matches by FileSection.equals against a wrapper built from the
                     // collection entry.
-                    int index = mData.indexOf(new FileSection(entry));
+                    int index = results.indexOf(new FileSection(entry));
                     if (index > -1) {
-                        mData.get(index).t.setCollectioned(true);
+                        results.get(index).t.setCollectioned(true);
                     }
                 }
             }
         }
         // Posted on every path, so the progress state always ends.
-        handler.obtainMessage(SEARCH_SUCCESS).sendToTarget();
+        handler.obtainMessage(SEARCH_SUCCESS, results).sendToTarget();
     }
 
     /**
