@@ -60,6 +60,11 @@ public class MembersListModel implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     public String getUserName() {
         return userName;
     }
