@@ -191,7 +191,7 @@ public class SendShareModel implements Serializable {
          * Departments of the recipient. total_count is stored separately from entries and may
          * differ from entries.size().
          */
-        public static class DepartmentCollectionBean {
+        public static class DepartmentCollectionBean implements Serializable {
             private List<EntriesBean> entries;
             private int total_count;
 
@@ -211,7 +211,7 @@ public class SendShareModel implements Serializable {
                 this.total_count = total_count;
             }
 
-            public static class EntriesBean {
+            public static class EntriesBean implements Serializable {
                 private long id;
                 private String name;
 
