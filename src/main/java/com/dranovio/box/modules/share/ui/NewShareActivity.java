@@ -534,7 +534,6 @@ public class NewShareActivity extends BaseActivity implements ISelectPersonView 
                     createShareInput.setBodyInput(new Gson().toJson(sendShareModel));
                     try {
                         ShareAPI.CreateShareOutput output = shareAPI.createShare(createShareInput);
-                        dismissLoading();
                         // A "conflict" message counts as success, so a member who already has the
                         // share is not reported as failed.
                         if (output.getStatueCode() == 201 || output.getStatueCode() == 200 || "conflict".equals(output.getMessage())) {
@@ -548,7 +547,6 @@ public class NewShareActivity extends BaseActivity implements ISelectPersonView 
                         // A thrown request counts as a failure in the totals, since the member is
                         // never added to successModel.
                         e1.printStackTrace();
-                        dismissLoading();
                         ToastUtil.showCenterToast(NewShareActivity.this, R.string.upload_fail);
                     }
                 }
