@@ -192,6 +192,9 @@ public class PasswordSettingsActivity extends BaseActivity {
                     new RefreshListener() {
                       @Override
                       public void onRefreshSuccess() {
+                        isFirst = true;
+                        svEnablePassword.setChecked(hasPassword);
+                        isFirst = false;
                         updateSharedLink(hasPassword, resetPassword);
                       }
                     });
