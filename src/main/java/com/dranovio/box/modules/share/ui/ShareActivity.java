@@ -85,6 +85,7 @@ public class ShareActivity extends BaseActivity {
     public static final String CAN_SHARE = "CAN_SHARE";
     private FileSection itemData;
     private List<MembersListModel> membersListModels;
+    private List<MembersListModel> loadingMembers = new ArrayList<>();
     private List<MembersListModel> searchMembersListModels;
     private ShareMemberSimpleAdapter membersAdapter;
     private View inflateHeader;
@@ -124,7 +125,7 @@ public class ShareActivity extends BaseActivity {
 
     /**
      * Every UI change from the background member load and the search threads goes through this
-     * main-thread handler. The worker threads only change the lists and post codes.
+     * main-thread handler. The worker threads build new lists and post them with the codes.
      */
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
@@ -136,6 +137,10 @@ public class ShareActivity extends BaseActivity {
             }
             switch (msg.what) {
                 case MEMBER_LIST_REFRESH:
+                    if (msg.obj != null) {
+                        membersListModels.clear();
+                        membersListModels.addAll((List<MembersListModel>) msg.obj);
+                    }
                     membersAdapter.notifyDataSetChanged();
                     break;
                 case INIT_SUCCESS:
@@ -170,6 +175,14 @@ public class ShareActivity extends BaseActivity {
                     tvEmpty.setText(String.format(getString(R.string.search_no_found),
                             etInput.getText().toString()));
                 case SEARCH_SUCCESS:
+                    // A result that arrives after the input was cleared is dropped, so the full
+                    // list stays shown.
+                    if (TextUtils.isEmpty(etInput.getText())) {
+                        break;
+                    }
+                    if (msg.obj != null) {
+                        searchMembersListModels = (List<MembersListModel>) msg.obj;
+                    }
                     // An empty result shows the not-found text with the key taken from the input
                     // at this moment. This may differ from the key that was searched.
                     if (searchMembersListModels.size() > 0) {
@@ -200,15 +213,16 @@ public class ShareActivity extends BaseActivity {
      */
     private void searchContact(String key) {
         // Each keystroke that survives the debounce starts a new thread. The thread filters a
-        // snapshot of membersListModels into searchMembersListModels.
+        // snapshot of membersListModels into a new list that the handler shows.
+        List<MembersListModel> snapshot = new ArrayList<>(membersListModels);
         new Thread(() -> {
             threadID = Thread.currentThread().getId();
-            searchMembersListModels.clear();
-            for (MembersListModel model : membersListModels) {
+            List<MembersListModel> results = new ArrayList<>();
+            for (MembersListModel model : snapshot) {
                 String userName = model.getUserName();
                 if (!TextUtils.isEmpty(userName)) {
                     if (userName.contains(key)) {
-                        searchMembersListModels.add(model);
+                        results.add(model);
                         continue;
                     }
                 }
@@ -220,7 +234,7 @@ public class ShareActivity extends BaseActivity {
                         email = email.substring(0, index);
                         if (!TextUtils.isEmpty(email)) {
                             if (email.contains(key)) {
-                                searchMembersListModels.add(model);
+                                results.add(model);
                                 continue;
                             }
                         }
@@ -232,7 +246,7 @@ public class ShareActivity extends BaseActivity {
             if (Thread.currentThread().getId() != threadID) {
                 return;
             }
-            handler.obtainMessage(SEARCH_SUCCESS).sendToTarget();
+            handler.obtainMessage(SEARCH_SUCCESS, results).sendToTarget();
         }).start();
 
     }
@@ -457,10 +471,10 @@ public class ShareActivity extends BaseActivity {
     /**
      * 刷新列表
      */
-    final void refreshMemberList() {
+    final synchronized void refreshMemberList() {
         // This makes blocking network calls, so it must run off the main thread. Both callers
-        // start it on a new thread. It changes membersListModels directly and reports through the
-        // handler.
+        // start it on a new thread. It builds a new member list and hands it to the handler, which
+        // puts it into membersListModels.
         try {
             // hasAuthority is reset on every refresh. It becomes true again only through addOwner
             // or the current user's own share permissions.
@@ -478,11 +492,10 @@ public class ShareActivity extends BaseActivity {
             }
 
             List<Types.ShareModel> shareModels = result.getEntries();
-            // The list is cleared and refreshed before rebuilding, so the adapter never shows
-            // stale rows while the shares are being added.
+            // The list is built apart from the shown one and handed over once complete, so the
+            // adapter never shows a half-built list.
             if (result.getStatueCode() == 200) {
-                membersListModels.clear();
-                handler.obtainMessage(MEMBER_LIST_REFRESH).sendToTarget();
+                loadingMembers = new ArrayList<>();
                 // The owner row is added only when there is at least one share. With no shares,
                 // the list stays empty.
                 if (shareModels != null && shareModels.size() > 0) {
@@ -497,7 +510,7 @@ public class ShareActivity extends BaseActivity {
                             MembersListModel model = new MembersListModel();
                             model.setId(grantedTo.getID());
                             model.setExpiresIn(share.getExpiresIn());
-                            membersListModels.add(model);
+                            loadingMembers.add(model);
                             model.setEmail(grantedTo.getEmail());
                             // For the current user, the stored name and email replace the server
                             // values.
@@ -550,13 +563,14 @@ public class ShareActivity extends BaseActivity {
                         }
                     }
                 }
+                handler.obtainMessage(MEMBER_LIST_REFRESH, loadingMembers).sendToTarget();
                 // The first INIT_SUCCESS shows the members right away. The avatar and link lookups
                 // below then take place.
                 handler.obtainMessage(INIT_SUCCESS, result).sendToTarget();
             } else if (result.getStatueCode() == 404) {
                 // A 404 is treated as "no shares": an empty list, reported as success.
-                membersListModels.clear();
-                handler.obtainMessage(MEMBER_LIST_REFRESH).sendToTarget();
+                loadingMembers = new ArrayList<>();
+                handler.obtainMessage(MEMBER_LIST_REFRESH, loadingMembers).sendToTarget();
                 handler.obtainMessage(INIT_SUCCESS, result).sendToTarget();
             } else if (result.getStatueCode() != 200) {
                 // Any other status marks the load failed. It passes a retry that reruns this whole
@@ -570,7 +584,7 @@ public class ShareActivity extends BaseActivity {
             // stored on the model.
             LongSparseArray<Long> fileIDMap = FileAPIController.getHeadFileIDs(
                     FileAPIController.getHeadListSync(userIds, departmentIds).getResponseContent());
-            for (MembersListModel model : membersListModels) {
+            for (MembersListModel model : loadingMembers) {
                 Long fileID = fileIDMap.get(model.getId(), Long.valueOf(0));
                 if (fileID > 0) {
                     model.setFileID(String.valueOf(fileID));
@@ -648,7 +662,7 @@ public class ShareActivity extends BaseActivity {
             model.setCanShare(true);
             model.setCanUpdate(true);
             model.setCanUpload(true);
-            membersListModels.add(model);
+            loadingMembers.add(model);
             // The owner id is always queued for the avatar lookup, whatever the has-avatar flag
             // says.
             ids.add(owner.getId());
