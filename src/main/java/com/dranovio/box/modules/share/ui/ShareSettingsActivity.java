@@ -208,7 +208,7 @@ public class ShareSettingsActivity extends BaseActivity {
                     if (extras != null) {
                         // The current permission title is passed along, so the expiry update
                         // re-sends the permissions that match it. An unknown or custom index sends
-                        // the "unknown" title instead.
+                        // the "unknown" title instead, and the model's own flags are re-sent.
                         if (mTimeIndex != index || !TextUtils.equals(mCustomTime, data.getStringExtra("custom_time"))) {
                             String authority;
                             if (mAuthorityIndex < 0 || mAuthorityIndex > authorityItems.size() - 1) {
@@ -273,11 +273,12 @@ public class ShareSettingsActivity extends BaseActivity {
         showLoading();
         String expiresTime = getExpiresTime(date, index);
         SendShareModel.PermissionsBean permission = ShareUtil.getPermission(this, name);
-        boolean canUpload = permission.isCan_upload();
-        boolean canDownload = permission.isCan_download();
-        boolean canDelete = permission.isCan_delete();
-        boolean canUpdate = permission.isCan_update();
-        boolean canShare = permission.isCan_share();
+        boolean keepModelFlags = TextUtils.equals(name, getString(R.string.unknow));
+        boolean canUpload = keepModelFlags ? model.isCanUpload() : permission.isCan_upload();
+        boolean canDownload = keepModelFlags ? model.isCanDownload() : permission.isCan_download();
+        boolean canDelete = keepModelFlags ? model.isCanDelete() : permission.isCan_delete();
+        boolean canUpdate = keepModelFlags ? model.isCanUpdate() : permission.isCan_update();
+        boolean canShare = keepModelFlags ? model.isCanShare() : permission.isCan_share();
         try {
             ShareApiController.updateShareExpires(shareId, canUpload, canDownload, canDelete, canUpdate, canShare, expiresTime, new ApiCallback<ShareAPI.UpdateShareOutput>() {
                 @Override
