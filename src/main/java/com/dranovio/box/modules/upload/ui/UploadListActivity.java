@@ -238,6 +238,7 @@ public class UploadListActivity extends BaseActivity {
                             new ActionSheetDialog.OnSheetItemClickListener() {
                                 @Override
                                 public void onClick(int which) {
+                                    final List<String> errorTags = new ArrayList<>(errorTasks.keySet());
 
                                     showLoading();
 
@@ -250,7 +251,7 @@ public class UploadListActivity extends BaseActivity {
                                             // while start() runs. Tags with no task left in
                                             // Uploader are skipped.
                                             List<UploadTask> list = new ArrayList<>();
-                                            for (String tag : errorTasks.keySet()) {
+                                            for (String tag : errorTags) {
                                                 UploadTask task1 = Uploader.getInstance().getTask(tag);
                                                 if (task1 == null) {
                                                     continue;
@@ -270,6 +271,7 @@ public class UploadListActivity extends BaseActivity {
                             new ActionSheetDialog.OnSheetItemClickListener() {
                                 @Override
                                 public void onClick(int which) {
+                                    final List<String> errorTags = new ArrayList<>(errorTasks.keySet());
 
                                     showLoading();
 
@@ -279,7 +281,7 @@ public class UploadListActivity extends BaseActivity {
                                             // Tasks are collected before any is removed, for the
                                             // same reason as the retry entry above.
                                             List<UploadTask> list = new ArrayList<>();
-                                            for (String tag : errorTasks.keySet()) {
+                                            for (String tag : errorTags) {
                                                 UploadTask task1 = Uploader.getInstance().getTask(tag);
                                                 if (task1 == null) {
                                                     continue;
@@ -336,6 +338,7 @@ public class UploadListActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if (view.getId() == R.id.ivDelete) {
+                    Object clickedData = baseQuickAdapter.getData().get(position);
                     ActionSheetDialog dialog = new ActionSheetDialog(UploadListActivity.this);
                     dialog.builder();
                     dialog.setMessage(getString(R.string.confirm_delete_tip));
@@ -345,15 +348,19 @@ public class UploadListActivity extends BaseActivity {
                             new ActionSheetDialog.OnSheetItemClickListener() {
                                 @Override
                                 public void onClick(int which) {
-                                    // The row is looked up again by position when the user
-                                    // confirms. Header rows carry no progress and are ignored.
-                                    Object data = baseQuickAdapter.getData().get(position);
+                                    // The row captured when the delete icon was tapped is used.
+                                    // Header rows carry no progress and are ignored.
+                                    Object data = clickedData;
                                     if (data instanceof UploadTaskBean) {
                                         Progress progress = ((UploadTaskBean) data).t;
                                         if (progress == null) {
                                             return;
                                         }
-                                        Uploader.getInstance().getTask(progress.tag).remove();
+                                        UploadTask task = Uploader.getInstance().getTask(progress.tag);
+                                        if (task == null) {
+                                            return;
+                                        }
+                                        task.remove();
                                         notifyList();
                                     }
                                 }
@@ -587,7 +594,7 @@ public class UploadListActivity extends BaseActivity {
                     infoText = FileUtils.formatFileSize(mContext, progress.currentSize) + "/" + FileUtils.formatFileSize(mContext, progress.totalSize);
                     // The 100L forces long arithmetic so large byte counts do not overflow int.
                     // For example, h = 512 and g = 2048 gives 512 * 100 / 2048 = 25.
-                    buttonProgress.setProgress((int) (progress.currentSize * 100L / progress.totalSize));
+                    buttonProgress.setProgress(progress.totalSize > 0 ? (int) (progress.currentSize * 100L / progress.totalSize) : 0);
 
                     helper.setText(R.id.tvSize, FileUtils.formatFileSize(mContext, progress.speed) + "/s");
                     finishTasks.remove(progress.tag);
