@@ -47,6 +47,7 @@ import com.dranovio.box.server.ServerUtil;
 import com.dranovio.box.server.Uploader;
 import com.dranovio.box.server.upload.UploadTask;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -375,16 +376,18 @@ public class UploadMoreActivity extends BaseActivity implements UploadCopyUriLis
                         for (Uri uri : copyUris) {
                             String filePath = cacheFilePath(dir, uri);
                             if (!TextUtils.isEmpty(filePath)) {
+                                InputStream inputStream = null;
+                                OutputStream outputStream = null;
                                 try {
                                     File inputFile = new File(filePath);
                                     if (isFinishing() || isDestroyed()) {
                                         return;
                                     }
-                                    InputStream inputStream = getContentResolver().openInputStream(uri);
+                                    inputStream = getContentResolver().openInputStream(uri);
                                     if (inputStream == null) {
-                                        return;
+                                        continue;
                                     }
-                                    OutputStream outputStream = new FileOutputStream(inputFile);
+                                    outputStream = new FileOutputStream(inputFile);
                                     FileUtils.copy(inputStream, outputStream);
                                     outputStream.flush();
                                     inputStream.close();
@@ -392,6 +395,9 @@ public class UploadMoreActivity extends BaseActivity implements UploadCopyUriLis
                                     copiedFiles.add(inputFile);
                                 } catch (IOException e1) {
                                     e1.printStackTrace();
+                                } finally {
+                                    closeQuietly(inputStream);
+                                    closeQuietly(outputStream);
                                 }
                             }
                         }
@@ -410,6 +416,14 @@ public class UploadMoreActivity extends BaseActivity implements UploadCopyUriLis
                     }
                 }).start();
             }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -530,15 +544,22 @@ public class UploadMoreActivity extends BaseActivity implements UploadCopyUriLis
     });
 
     private void refreshFoldersHistory(FolderListModel.EntriesBean selected) {
-        entriesShowing.clear();
+        final List<FolderListModel.EntriesBean> result = new ArrayList<>();
         String type = selected.getType();
         OutputModel output = getHistoryDetail(selected);
         if (output.getStatueCode() == 200) {
             FolderListModel.EntriesBean gsonEntriesBean = gson.fromJson(output.getResponseContent(), FolderListModel.EntriesBean.class);
             gsonEntriesBean.setType(type);
-            entriesShowing.add(gsonEntriesBean);
+            result.add(gsonEntriesBean);
         }
-        handler.obtainMessage(MSG_SUCCESS).sendToTarget();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                entriesShowing.clear();
+                entriesShowing.addAll(result);
+                handler.obtainMessage(MSG_SUCCESS).sendToTarget();
+            }
+        });
     }
 
     private OutputModel getHistoryDetail(final FolderListModel.EntriesBean param) {
