@@ -20,6 +20,7 @@ import com.dranovio.box.sdk.exception.BoxException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * Pulls events from the event API into the local MessageBeanDao. It tells the handler with 1001
@@ -109,9 +110,6 @@ public class NotificationPresent {
         } else {
             input.setStartTime(DateUtils2.formatUtc(new Date(events_start_time)));
         }
-        // Saved before the request, so the next call starts from this moment whether or not this
-        // one succeeds.
-        UserStoreData.putLong("events_start_time", date_now.getTime());
         try {
             EventAPI.ListEventsOutput output = eventAPI.listEvents(input);
 
@@ -121,6 +119,8 @@ public class NotificationPresent {
             }
 
             if (output.getStatueCode() == 200) {
+                // Saved only after a successful response, so the next call starts from this moment.
+                UserStoreData.putLong("events_start_time", date_now.getTime());
                 List<Types.EventModel> fileModelList = output.getEntries();
                 if (fileModelList != null && fileModelList.size() > 0) {
                     for (int i = 0; i < fileModelList.size(); i++) {
@@ -228,6 +228,9 @@ public class NotificationPresent {
                                     messageEnTemplate = "Update a comment to the file <b>%1$s</b><br/>%2$s";
                                 }
 
+                                if (messageCommentBean == null || messageCommentBean.getComment() == null || messageCommentBean.getFile() == null) {
+                                    continue;
+                                }
                                 MessageCommentBean.CommentBean comment = messageCommentBean.getComment();
                                 MessageCommentBean.FileBean file = messageCommentBean.getFile();
 
@@ -249,7 +252,7 @@ public class NotificationPresent {
                                         // Each "@" plus user ID becomes that user's name in green.
                                         // For example, "@u1 hi" with u1 named Ann becomes "<font
                                         // color='#24B26B'> @Ann </font> hi".
-                                        msg = msg.replace("@" + escapeHtml(String.valueOf(relatedUsersBean.getId())), "<font color='#24B26B'> @" + escapeHtml(ownName) + " </font>");
+                                        msg = msg.replaceAll("@" + escapeHtml(String.valueOf(relatedUsersBean.getId())) + "(?!\\d)", Matcher.quoteReplacement("<font color='#24B26B'> @" + escapeHtml(ownName) + " </font>"));
                                     }
                                 }
                                 message.setMessage(String.format(messageTemplate, escapeHtml(file.getName()), msg));
@@ -261,7 +264,7 @@ public class NotificationPresent {
                             case "created_share":
                             case "updated_share":
                                 MessageShareBean messageShareBean = gson.fromJson(context, MessageShareBean.class);
-                                MessageShareBean.ShareBean shareBean = messageShareBean.getShare();
+                                MessageShareBean.ShareBean shareBean = messageShareBean == null ? null : messageShareBean.getShare();
                                 if (shareBean == null) {
                                     // Inside a switch, continue moves on to the next event of the
                                     // loop, so nothing is stored for this one.
@@ -321,7 +324,7 @@ public class NotificationPresent {
                 }
             } else {
                 // On a non-200 status the activity handles the response. After a successful
-                // refresh the whole fetch runs again, reading the start time saved above.
+                // refresh the whole fetch runs again, reading the previously saved start time.
                 context.handleOutput(output, new RefreshListener() {
                     @Override
                     public void onRefreshSuccess() {
