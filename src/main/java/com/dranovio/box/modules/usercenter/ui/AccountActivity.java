@@ -330,7 +330,7 @@ public class AccountActivity extends BaseActivity {
 		if (TextUtils.isEmpty(used)) {
 			used = "0";
 		}
-		if (TextUtils.isEmpty(amount)) {
+		if (TextUtils.isEmpty(amount) || "null".equals(amount)) {
 			amount = "0";
 		}
 		tvUsedPercent.setText(Html.fromHtml(getUsedPercentContent(used, amount)));
