@@ -306,9 +306,11 @@ public class MyProfileActivity extends BaseActivity {
                         }
                         // Tells the caller the profile changed.
                         resultCode = RESULT_OK;
-                        FileController.setHeadAvatar(MyProfileActivity.this,
-                                ivProfileHead,
-                                String.valueOf(entriesBean.getFile().getId()));
+                        if (entriesBean.getFile() != null) {
+                            FileController.setHeadAvatar(MyProfileActivity.this,
+                                    ivProfileHead,
+                                    String.valueOf(entriesBean.getFile().getId()));
+                        }
 
                     }
                 });
