@@ -100,6 +100,12 @@ public class NotificationActivity extends BaseActivity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		glideExecutor.shutdown();
+		super.onDestroy();
+	}
+
 	private void callShareApi(MessageBean messageBean, String message, String messageEn) {
 		ShareAPI shareAPI = new ShareAPI(UserStoreData.getSdkContext());
 		ShareAPI.GetShareInput input = new ShareAPI.GetShareInput();
@@ -148,8 +154,8 @@ public class NotificationActivity extends BaseActivity {
 					messageBean.setMessage(String.format(message, "编辑", messageBean.getFileName(), "(已删除)"));
 					messageBean.setMessageEn(String.format(messageEn, "edit", messageBean.getFileName(), " (deleted) "));
 				} else {
-					messageBean.setMessage(String.format(message, "", "(已删除)"));
-					messageBean.setMessageEn(String.format(messageEn, "", " (deleted) "));
+					messageBean.setMessage(String.format(message, messageBean.getFileName(), "(已删除)"));
+					messageBean.setMessageEn(String.format(messageEn, messageBean.getFileName(), " (deleted) "));
 				}
 
 				messageBeanDao.update(messageBean);
