@@ -38,6 +38,12 @@ public class OfflineFragment extends BaseObjectFragment {
      */
     ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        singleThreadExecutor.shutdown();
+    }
+
     public static OfflineFragment getInstance(String title, boolean directLoad) {
         Bundle bundle = new Bundle();
         OfflineFragment fragment = new OfflineFragment();
@@ -218,7 +224,9 @@ public class OfflineFragment extends BaseObjectFragment {
                 if (showLoading) {
                     setPageOffset(0);
                 }
-                refresh(showLoading, threadId);
+                synchronized (OfflineFragment.this) {
+                    refresh(showLoading, threadId);
+                }
             }
         });
 
@@ -256,7 +264,9 @@ public class OfflineFragment extends BaseObjectFragment {
                 long threadId = Thread.currentThread().getId();
                 refreshID = threadId;
                 setPageOffset(0);
-                refresh(true, threadId);
+                synchronized (OfflineFragment.this) {
+                    refresh(true, threadId);
+                }
             }
         }).start();
     }
