@@ -47,6 +47,7 @@ public class PushSettingsActivity extends BaseActivity {
           break;
         case FAILED:
           dismissLoading();
+          refreshChecked();
           ToastUtil.showCenterToast(PushSettingsActivity.this, R.string.network_error);
           break;
       }
@@ -186,10 +187,15 @@ public class PushSettingsActivity extends BaseActivity {
             updateMe(key, isChecked);
           }
         });
+        runOnUiThread(new Runnable() {
+          @Override public void run() {
+            refreshChecked();
+          }
+        });
       }
     } catch (BoxException e) {
-      // A BoxException dismisses loading and shows the network error toast. The switches are not
-      // reset.
+      // A BoxException dismisses loading and shows the network error toast. The switches are reset
+      // to the stored preferences.
       handler.obtainMessage(FAILED).sendToTarget();
     }
   }
