@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.dranovio.box.R;
 import com.dranovio.box.callback.RefreshListener;
 import com.dranovio.box.common.adapter.recyclerview.BaseQuickAdapter;
@@ -31,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Drives the person picker. Input is debounced, contacts are searched on a background thread into
- * a list shared with the search adapter, and chosen members are kept in selectedMember and shown
+ * Drives the person picker. Input is debounced, contacts are searched on a background thread and
+ * copied into a list shared with the search adapter, and chosen members are kept in selectedMember and shown
  * as tags in the EditTag.
  */
 public class SelectPersonController {
@@ -96,6 +97,7 @@ public class SelectPersonController {
 
         switch (msg.what) {
             case SEARCH_LIST_REFRESH:
+                searchMembersListModels.clear();
                 searchMembersAdapter.notifyDataSetChanged();
                 break;
             case SEARCH_FAILED:
@@ -108,6 +110,11 @@ public class SelectPersonController {
                 // Both outcomes land here. An empty result list shows the no-result text instead
                 // of the list.
                 if (mIsSearching) {
+                    // Each search's outcome replaces the list, also when it found nothing.
+                    searchMembersListModels.clear();
+                    if (msg.obj != null) {
+                        searchMembersListModels.addAll((List<MembersListModel>) msg.obj);
+                    }
                     if (searchMembersAdapter.getData().size() > 0) {
                         mView.getEmptyLinearLayout().setVisibility(View.GONE);
                         mView.getRecyclerView().setVisibility(View.VISIBLE);
@@ -151,9 +158,9 @@ public class SelectPersonController {
                 long threadID =Thread.currentThread().getId();
                 SelectPersonController.this.threadID = threadID;
 
-                // Clears the shared list and refreshes, so stale results disappear while the
-                // request is pending.
-                searchMembersListModels.clear();
+                // Asks the handler to clear the shared list and refresh, so stale results
+                // disappear while the request is pending.
+                final List<MembersListModel> results = new ArrayList<>();
                 handler.obtainMessage(SEARCH_LIST_REFRESH).sendToTarget();
                 ContactAPI api = new ContactAPI(UserStoreData.getSdkContext());
                 ContactAPI.ListContactsInput input = new ContactAPI.ListContactsInput();
@@ -170,7 +177,7 @@ public class SelectPersonController {
                     String json = outputModel.getResponseContent();
                     Gson gson = new Gson();
                     ListContactsModel listContactsModel = gson.fromJson(json, ListContactsModel.class);
-                    List<ListContactsModel.EntriesBean> entries = listContactsModel.getEntries();
+                    List<ListContactsModel.EntriesBean> entries = listContactsModel != null ? listContactsModel.getEntries() : null;
                     if (canSearchAll) {
                         // The lowercased key is tested as a substring of a fixed literal. For
                         // example, "all" matches, and so does any single character of the literal.
@@ -210,9 +217,9 @@ public class SelectPersonController {
                                 break;
                             }
                             membersListModel = new MembersListModel();
-                            // Added before its fields are filled. The adapter reads this same
-                            // list, but sees changes only after a notify.
-                            searchMembersListModels.add(membersListModel);
+                            // Added before its fields are filled. The handler copies this list
+                            // into the adapter's list on its own thread.
+                            results.add(membersListModel);
                             membersListModel.setFromSearch(true);
                             membersListModel.setEmail(bean.getEmail());
                             membersListModel.setId(bean.getId());
@@ -258,7 +265,7 @@ public class SelectPersonController {
                         if (threadID != SelectPersonController.this.threadID) {
                             return;
                         }
-                        for (MembersListModel memberModel : searchMembersListModels) {
+                        for (MembersListModel memberModel : results) {
                             if (threadID != SelectPersonController.this.threadID) {
                                 break;
                             }
@@ -282,7 +289,7 @@ public class SelectPersonController {
                                 memberModel.setAuthority(membersListModels.get(position).getAuthority());
                             }
                         }
-                        handler.obtainMessage(SEARCH_SUCCESS).sendToTarget();
+                        handler.obtainMessage(SEARCH_SUCCESS, results).sendToTarget();
                     } else {
                         // No entries were returned. A non-200 status reports failure, and the
                         // search is repeated if handleOutput's refresh succeeds. A 200 status with
@@ -292,13 +299,16 @@ public class SelectPersonController {
                             mView.getActivity().handleOutput(outputModel, new RefreshListener() {
                                 @Override
                                 public void onRefreshSuccess() {
-                                    handler.obtainMessage(MSG_SEARCH).sendToTarget();
+                                    handler.obtainMessage(MSG_SEARCH, filterKey).sendToTarget();
                                 }
                             });
                         } else {
                             handler.obtainMessage(SEARCH_SUCCESS).sendToTarget();
                         }
                     }
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    handler.obtainMessage(SEARCH_FAILED).sendToTarget();
                 } catch (BoxException e) {
                     e.printStackTrace();
                     //未联网
@@ -380,7 +390,7 @@ public class SelectPersonController {
         mView.getRecyclerView().setLayoutManager(new WrapLinearLayoutManager(mView.getActivity()));
         membersListModels = new ArrayList<>();
         searchMembersListModels = new ArrayList<>();
-        // The adapter wraps searchMembersListModels itself, so background writes show up after
+        // The adapter wraps searchMembersListModels itself, so handler updates show up after
         // notifyDataSetChanged.
         searchMembersAdapter = new ShareMemberSimpleAdapter(R.layout.item_share_member, searchMembersListModels);
         setEmptyAndFooter(searchMembersAdapter);
