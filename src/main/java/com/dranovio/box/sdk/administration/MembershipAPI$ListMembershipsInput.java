@@ -14,6 +14,9 @@ public class MembershipAPI$ListMembershipsInput extends RequestInputModel{
 	public String getSortBy(){
 		return sortBy;
 	}
+	public void setSortBy(String sortBy){
+		this.sortBy = sortBy;
+	}
 	@Override
 	public String validateParam(){
  
