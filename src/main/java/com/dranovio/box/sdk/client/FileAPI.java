@@ -657,6 +657,37 @@ public class FileAPI {
     }
 
     /**
+     * downloadFilePreviewAsync does Download File Preview SDK asynchronous way, with the preview format in the path
+     */
+    public void downloadFilePreviewAsync(String fileId, String previewFormat, FileAPI.DownloadFilePreviewInput input, ApiCallback<FileAPI.DownloadFilePreviewOutput> callback) throws BoxException {
+        this.downloadFilePreviewAsyncRequest(fileId, previewFormat, input == null ? new FileAPI.DownloadFilePreviewInput() : input, callback).sendAsync();
+    }
+
+    /**
+     * downloadFilePreviewAsyncRequest does Download File Preview SDK asynchronous way request, with the preview format in the path
+     */
+    public ApiRequest downloadFilePreviewAsyncRequest(String fileId, String previewFormat, FileAPI.DownloadFilePreviewInput input, ApiCallback<FileAPI.DownloadFilePreviewOutput> callback) throws BoxException {
+        if (input == null) {
+            input = new FileAPI.DownloadFilePreviewInput();
+        }
+        Map<String, Object> params = new HashMap();
+        params.put("evnContext", evnContext);
+        params.put("OperationName", "DownloadFilePreview");
+        params.put("APIName", "DownloadFilePreview");
+        params.put("ServiceName", "Download File Preview");
+        params.put("RequestMethod", "GET");
+        params.put("RequestURI", StringUtil.getRequestURI("/v1/files/{file_id}/preview/" + previewFormat, fileId));
+
+        if (StringUtil.isEmpty(fileId)) {
+            throw new BoxException("fileId can't be empty!");
+        }
+        if (callback == null) {
+            throw new BoxException("callback can't be null");
+        }
+        return RequestDispatcher.getInstance().buildAsyncRequest(params, input, callback);
+    }
+
+    /**
      * downloadFilePreviewAsyncRequest does Download File Preview SDK asynchronous way request
      */
     public ApiRequest downloadFilePreviewAsyncRequest(String fileId, FileAPI.DownloadFilePreviewInput input, ApiCallback<FileAPI.DownloadFilePreviewOutput> callback) throws BoxException {
