@@ -3823,6 +3823,18 @@ public class Types {
       return super.equals(other);
     }
 
+    /**
+     * Users with an ID hash on that ID alone, matching equals. Users without an ID fall back to
+     * the inherited hashCode, as equals falls back to the inherited equals.
+     */
+    @Override
+    public int hashCode() {
+      if (this.iD != null) {
+        return this.iD.hashCode();
+      }
+      return super.hashCode();
+    }
+
     @ParamAnnotation(paramName = "display_name", paramType = "query")
     public String getDisplayName() {
       return this.displayName;
