@@ -388,6 +388,15 @@ public class FolderListModel implements Serializable{
         }
 
         /**
+         * Built from type and id only, matching equals.
+         */
+        @Override
+        public int hashCode() {
+            int result = type == null ? 0 : type.hashCode();
+            return 31 * result + (id == null ? 0 : id.hashCode());
+        }
+
+        /**
          * Lock details for an entry. The Parcel order is created_at, created_by, expires_in. The
          * fields are declared after CREATOR, which does not affect that order.
          */
