@@ -330,9 +330,10 @@ public class ServerUtil {
         InitBlocksUploadInput input = new InitBlocksUploadInput();
         List<InitBlocksUploadInput.EntriesBean> entries = new ArrayList<>();
         String fileSHA = "";
+        FileInputStream fis = null;
         try {
             byte buffer[] = new byte[64 * 1024];
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             MessageDigest currentDigest;
             MessageDigest fileDigest = MessageDigest.getInstance("MD5");
             long currentUploadSize = 0;
@@ -365,6 +366,13 @@ public class ServerUtil {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         input.setEntries(entries);
         return new UploadModel(file.length(), blocksCount, blockSize, input, fileSHA);
