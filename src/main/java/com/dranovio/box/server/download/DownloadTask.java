@@ -40,6 +40,7 @@ public class DownloadTask implements Runnable {
     public Progress progress;
     private final Downloader downloader;
     private final Map<Object, DownloadListener> listeners = new LinkedHashMap<>();
+    private Thread runner;
 
     public DownloadTask(Downloader downloader, String tag, Request request) {
         this.downloader = downloader;
@@ -193,6 +194,7 @@ public class DownloadTask implements Runnable {
                 return;
             }
             progress.status = Progress.LOADING;
+            runner = Thread.currentThread();
         }
         downloader.getStore().update(progress);
         postOnProgress();
@@ -214,7 +216,7 @@ public class DownloadTask implements Runnable {
             postOnFinish(file);
         } catch (Throwable e) {
             synchronized (this) {
-                if (progress.status == Progress.PAUSE) {
+                if (!isLoading()) {
                     downloader.getStore().update(progress);
                     postOnProgress();
                     return;
@@ -319,9 +321,9 @@ public class DownloadTask implements Runnable {
         }
     }
 
-    /** Whether the task still runs: pause() and remove() end it from another thread. */
+    /** Whether this thread still runs the task: pause() and remove() end it, a later run takes it over. */
     private synchronized boolean isLoading() {
-        return progress.status == Progress.LOADING;
+        return progress.status == Progress.LOADING && runner == Thread.currentThread();
     }
 
     /**
