@@ -46,6 +46,8 @@ public class UploadTask<T> implements Runnable {
 
     public Progress progress;
     private final Map<Object, UploadListener<T>> listeners = new LinkedHashMap<>();
+    /** The thread of the current run; null while the task waits in the queue. */
+    private Thread worker;
 
     public UploadTask(String tag, String filePath, String fileName, String folderId) {
         progress = new Progress();
@@ -92,6 +94,7 @@ public class UploadTask<T> implements Runnable {
             progress.status = Progress.WAITING;
             progress.exception = null;
             progress.speed = 0;
+            worker = null;
         }
         Uploader.getInstance().getStore().update(progress);
         postOnStart();
@@ -147,16 +150,24 @@ public class UploadTask<T> implements Runnable {
             progress.status = Progress.LOADING;
             progress.currentSize = 0;
             progress.fraction = 0;
+            worker = Thread.currentThread();
         }
         Uploader.getInstance().getStore().update(progress);
         postOnProgress();
         try {
             String result = upload();
+            synchronized (this) {
+                if (worker != Thread.currentThread()) {
+                    return;
+                }
+                if (result != null) {
+                    progress.status = Progress.FINISH;
+                }
+            }
             if (result == null) {
                 stopped();
                 return;
             }
-            progress.status = Progress.FINISH;
             progress.currentSize = progress.totalSize;
             progress.fraction = 1.0f;
             progress.speed = 0;
@@ -164,6 +175,9 @@ public class UploadTask<T> implements Runnable {
             postOnFinish(result);
         } catch (Throwable e) {
             synchronized (this) {
+                if (worker != Thread.currentThread()) {
+                    return;
+                }
                 if (progress.status == Progress.PAUSE) {
                     stopped();
                     return;
@@ -186,7 +200,7 @@ public class UploadTask<T> implements Runnable {
 
     /** Whether pause() or remove() ended the task from another thread. */
     private synchronized boolean isStopped() {
-        return progress.status != Progress.LOADING;
+        return progress.status != Progress.LOADING || worker != Thread.currentThread();
     }
 
     /**
