@@ -60,8 +60,8 @@ public class AppHelper {
                     @Override
                     public void downloadProgress(Progress progress) {
                         super.downloadProgress(progress);
-                        int percent = (int) (progress.currentSize * 100 / progress.totalSize) < 0 ? 0 : (int) (progress.currentSize * 100 / progress.totalSize);
-                        percent = progress.totalSize <= 0 ? 0 : percent;
+                        int percent = progress.totalSize <= 0 ? 0 : (int) (progress.currentSize * 100 / progress.totalSize);
+                        percent = percent < 0 ? 0 : percent;
                         String title = context.getString(R.string.downloading_description)
                                 + context.getString(R.string.app_name) + " " + versionName;
                         String content = FileUtils.formatFileSize(context, progress.currentSize) + "/" + FileUtils.formatFileSize(context, progress.totalSize);
@@ -112,9 +112,10 @@ public class AppHelper {
         if (TextUtils.isEmpty(urlStr))
             return httpResult;
 
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(urlStr);
-            HttpURLConnection connection =
+            connection =
                     (HttpURLConnection) url.openConnection();
             connection.setUseCaches(false);
             connection.setInstanceFollowRedirects(false); //this is important !!!
@@ -146,7 +147,7 @@ public class AppHelper {
                 URL url2 = new URL(urlStr);
                 if (!(redirection.startsWith("http://") || redirection.startsWith("https://"))) {
                     redirection = url2.getProtocol() + "://"
-                            + url2.getHost() + ":" + url2.getPort()
+                            + url2.getHost() + (url2.getPort() == -1 ? "" : ":" + url2.getPort())
                             + redirection;
                 } else {
                     URL url3 = new URL(redirection);
@@ -167,6 +168,10 @@ public class AppHelper {
             httpResult.setStatusCode(1000);
             httpResult.setBody(ex.getLocalizedMessage());
 
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return httpResult;
