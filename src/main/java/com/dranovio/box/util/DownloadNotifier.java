@@ -60,7 +60,7 @@ public class DownloadNotifier extends ContextWrapper {
             if (!isPlay) {
                 notification.flags = Notification.FLAG_AUTO_CANCEL;
             } else {
-                notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;
+                notification.flags |= Notification.FLAG_ONLY_ALERT_ONCE;
 
             }
             getNotificationManager().notify("channel_1", 1, notification);
@@ -69,7 +69,7 @@ public class DownloadNotifier extends ContextWrapper {
             if (!isPlay) {
                 notification.flags = Notification.FLAG_AUTO_CANCEL;
             } else {
-                notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;
+                notification.flags |= Notification.FLAG_ONLY_ALERT_ONCE;
             }
             getNotificationManager().notify("channel_1", 1, notification);
         }
@@ -168,14 +168,14 @@ public class DownloadNotifier extends ContextWrapper {
 
             builder.setContentIntent(intent);
             Notification notification = builder.build();
-            notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;
+            notification.flags |= Notification.FLAG_ONLY_ALERT_ONCE;
             getNotificationManager().notify("channel_1", 1, notification);
 
         } else {
             NotificationCompat.Builder builder = buildCompatNotification(title, content, false, 100);//构建 notification
             builder.setContentIntent(intent);
             Notification notification = builder.build();
-            notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;
+            notification.flags |= Notification.FLAG_ONLY_ALERT_ONCE;
             getNotificationManager().notify("channel_1", 1, notification);
 
         }
