@@ -695,7 +695,9 @@ public class FileUtils {
           }
           String selection = "_id=?";
           String[] selectionArgs = new String[]{split[1]};
-          path = getDataColumn(context, contentUri, selection, selectionArgs);
+          if (contentUri != null) {
+            path = getDataColumn(context, contentUri, selection, selectionArgs);
+          }
         }
       }
     } else if ("file".equalsIgnoreCase(uri.getScheme())) {
@@ -950,14 +952,12 @@ public class FileUtils {
           }
 
           File newFile = new File(anyboxDir, sourceFile.getName());
-          FileInputStream inputStream = new FileInputStream(sourceFile);
-          FileChannel inChannel = inputStream.getChannel();
-          // An existing picture with the same name is overwritten.
-          FileChannel outChannel = new FileOutputStream(newFile).getChannel();
-          inChannel.transferTo(0, inChannel.size(), outChannel);
-          inputStream.close();
-          inChannel.close();
-          outChannel.close();
+          try (FileInputStream inputStream = new FileInputStream(sourceFile);
+               FileChannel inChannel = inputStream.getChannel();
+               // An existing picture with the same name is overwritten.
+               FileChannel outChannel = new FileOutputStream(newFile).getChannel()) {
+            inChannel.transferTo(0, inChannel.size(), outChannel);
+          }
 
           Uri uri = Uri.fromFile(newFile);
           // The media scanner broadcast makes the copied image visible to gallery apps.
