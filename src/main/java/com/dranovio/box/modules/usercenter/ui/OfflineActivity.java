@@ -28,13 +28,16 @@ public class OfflineActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back goes to the fragment first and keeps the activity open if the fragment consumes it.
-        // Any other key, and an unconsumed back, finishes with result code 0.
-        if (keyCode == KeyEvent.KEYCODE_BACK && fragment.checkKeyDown(keyCode, event)) {
+        // An unconsumed back finishes with result code 0; other keys take their usual course.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (fragment.checkKeyDown(keyCode, event)) {
+                return true;
+            }
+            setResult(0);
+            finish();
             return true;
         }
-        setResult(0);
-        finish();
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
