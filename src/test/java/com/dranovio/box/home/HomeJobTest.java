@@ -142,6 +142,8 @@ public class HomeJobTest extends JobTestBase {
         home.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         waitFor("the workspace list again", () -> findText(list, "My Space") != null && findText(list, "notes.txt") == null);
         assertEquals(-110, page.rootId);
+        home.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse("another key leaves Home open", home.isFinishing());
     }
 
     @Test
@@ -278,6 +280,23 @@ public class HomeJobTest extends JobTestBase {
         assertNotNull(findText(scrollToEnd(page.getView()), "W099"));
         assertNotNull(findText(page.getView(), "101 workspaces"));
         assertEquals("a short page ends paging", 0, page.mAdapter.getLoadMoreViewCount());
+    }
+
+    @Test
+    public void folderPagingLoadsTheLastEntryWhenOneIsLeft() throws Exception {
+        HomeSegmentTabActivity home = home();
+        for (int i = 0; i < 101; i++) {
+            signedInRequest("POST", "/v1/folders", String.format("{\"name\":\"F%03d\",\"parent\":{\"id\":%d}}", i, Store.DOCUMENTS_FOLDER));
+        }
+        ObjectListFragment page = fragment(home, ObjectListFragment.class);
+        row(page.getView(), "My Space").performClick();
+        waitFor("the workspace items", () -> findText(page.getView(), "Documents") != null);
+        row(page.getView(), "Documents").performClick();
+        waitFor("the first page, one entry left to load", () -> page.rootId == Store.DOCUMENTS_FOLDER
+                && page.mData.size() == 101 && page.mAdapter.getLoadMoreViewCount() == 1);
+        scrollToEnd(page.getView());
+        waitFor("the last entry", () -> page.mData.size() == 102 && !page.isHasMore());
+        assertNotNull(findText(scrollToEnd(page.getView()), "F100"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -214,6 +215,25 @@ public class ObjectJobTest extends JobTestBase {
         returnTo(more, picker);
         returnTo(home, more);
         return home;
+    }
+
+    @Test
+    public void aCopyWithoutTheServerSaysItFailed() throws Exception {
+        Activity home = mySpace();
+        rowMenu(home, "notes.txt");
+        pickSheetItem(home.getString(R.string.actionbar_copy));
+        Activity more = next(home);
+        FileSelectActivity picker = (FileSelectActivity) next(more);
+        open(picker, "My Space", "Documents");
+        tap(row(picker, "Documents"));
+        waitFor("Documents opened", () -> findText(picker, "notes.txt") == null && picker.getTvSelect().isEnabled());
+        picker.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse("only back leaves the picker", picker.isFinishing());
+        tap(picker.getTvSelect());
+        returnTo(more, picker);
+        server.stop();
+        returnTo(home, more);
+        waitFor("the failure toast", () -> home.getString(R.string.copy_failed).equals(lastToast()));
     }
 
     @Test

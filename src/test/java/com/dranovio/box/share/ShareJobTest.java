@@ -448,6 +448,20 @@ public class ShareJobTest extends JobTestBase {
     }
 
     @Test
+    public void aCustomMixKeepsItsRightsWhenOnlyTheExpiryChanges() throws Exception {
+        Activity home = signIn();
+        grant(1002, "folder", 102, "{\"can_preview\":true,\"can_download\":false,\"can_delete\":true}");
+        Activity settings = bellasSettings(home);
+        settings.findViewById(R.id.rl_item_time).performClick();
+        String date = customTomorrow(settings);
+        waitFor("the new date", () -> date.contentEquals(((TextView) settings.findViewById(R.id.tv_item_desc)).getText()));
+        JsonObject saved = api("/v1/folders/1002/shares").getAsJsonArray("entries").get(0).getAsJsonObject();
+        assertEquals(date, DateUtils2.formatDate(DateUtils2.parseUtc(saved.get("expires_in").getAsString())));
+        assertTrue(saved.getAsJsonObject("permissions").get("can_delete").getAsBoolean());
+        assertFalse(saved.getAsJsonObject("permissions").get("can_download").getAsBoolean());
+    }
+
+    @Test
     public void removingYourselfClosesTheScreen() throws Exception {
         Activity home = signIn();
         ((View) findText(home, home.getString(R.string.shared)).getParent()).performClick();
@@ -511,6 +525,24 @@ public class ShareJobTest extends JobTestBase {
         password.onBackPressed();
         back(password, settings);
         assertTrue(((SwitchButton) settings.findViewById(R.id.svExpiringDate)).isChecked());
+    }
+
+    @Test
+    public void thePasswordSwitchFollowsTheServerAfterASessionRefresh() throws Exception {
+        Activity home = signIn();
+        waitFor("the workspaces", () -> findText(home, "My Space") != null);
+        long id = post("/v1/shared_links", "{\"item\":{\"id\":1000,\"type\":\"workspace\"},\"access\":\"enterprise\"}")
+                .get("id").getAsLong();
+        rowMenu(home, "My Space", home.getString(R.string.create_outside_link));
+        Activity settings = next(home);
+        settings.findViewById(R.id.layoutEnablePassword).performClick();
+        PasswordSettingsActivity password = (PasswordSettingsActivity) next(settings);
+        String expired = server.lastAccessToken();
+        server.expireAccessTokens();
+        SwitchButton enabled = password.findViewById(R.id.sv_enable_password);
+        enabled.performClick();
+        waitFor("a password after the refresh", () -> !expired.equals(server.lastAccessToken()) && link(id).get("has_password").getAsBoolean());
+        waitFor("the switch on", enabled::isChecked);
     }
 
     private JsonObject link(long id) {

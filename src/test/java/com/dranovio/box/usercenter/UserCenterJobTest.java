@@ -297,6 +297,20 @@ public class UserCenterJobTest extends JobTestBase {
     }
 
     @Test
+    public void eventsOfAFetchThatNeededARefreshAreNotLost() throws Exception {
+        Activity home = signIn();
+        AccountActivity account = openAccount(home);
+        waitFor("the unread dot", () -> account.findViewById(R.id.iv_dot).getVisibility() == View.VISIBLE);
+        Thread.sleep(5);
+        server.store().addEvent("updated_share", Store.COLLEAGUE_BELLA, Store.ME,
+                "{\"share\":{\"id\":1008},\"folder\":{\"id\":1002,\"name\":\"Documents\"}}", System.currentTimeMillis());
+        server.expireAccessTokens();
+        tap(account.findViewById(R.id.llNotification));
+        NotificationActivity notes = (NotificationActivity) next(account);
+        waitFor("the new event", () -> texts(notes).contains("Update your permission to the folder: Documents"));
+    }
+
+    @Test
     public void markAllReadClearsTheDot() throws Exception {
         Activity home = signIn();
         AccountActivity account = openAccount(home);
