@@ -139,16 +139,16 @@ public class FileUtils {
 
   // Returns the icon resource id for the file's extension.
   public static int getFileIconRes(String fileName) {
-    int picRes = 2131492871;
+    int picRes = R.mipmap.ic_file_unknown;
     if (!TextUtils.isEmpty(fileName)) {
       int extPosition = fileName.lastIndexOf(".");
       if (extPosition > -1 && extPosition < fileName.length() - 1) {
         switch (fileName.substring(extPosition + 1).toLowerCase()) {
           case "apk":
-            picRes = 2131165345;
+            picRes = R.drawable.ic_file_apk;
             break;
           case "pdf":
-            picRes = 2131492882;
+            picRes = R.mipmap.ic_file_pdf;
             break;
           case "3gp":
           case "3g2":
@@ -173,7 +173,7 @@ public class FileUtils {
           case "mpg4":
           case "m3u8":
           case "ts":
-            picRes = 2131492885;
+            picRes = R.mipmap.ic_file_video;
             break;
           case "mp3":
           case "wav":
@@ -193,7 +193,7 @@ public class FileUtils {
           case "m4b":
           case "m4p":
           case "mpga":
-            picRes = 2131492872;
+            picRes = R.mipmap.ic_file_audio;
             break;
           case "jpg":
           case "jpeg":
@@ -204,32 +204,32 @@ public class FileUtils {
           case "webp":
           case "tif":
           case "tiff":
-            picRes = 2131492877;
+            picRes = R.mipmap.ic_file_image;
             break;
           case "doc":
           case "docx":
           case "dot":
           case "dotx":
           case "odt":
-            picRes = 2131492875;
+            picRes = R.mipmap.ic_file_word;
             break;
           case "pages":
-            picRes = 2131492881;
+            picRes = R.mipmap.ic_file_pages;
             break;
           case "ppt":
           case "pptx":
           case "pps":
           case "odp":
-            picRes = 2131492883;
+            picRes = R.mipmap.ic_file_ppt;
             break;
           case "xls":
           case "xlsx":
           case "ods":
           case "csv":
-            picRes = 2131492886;
+            picRes = R.mipmap.ic_file_excel;
             break;
           case "numbers":
-            picRes = 2131492880;
+            picRes = R.mipmap.ic_file_numbers;
             break;
           case "rar":
           case "zip":
@@ -242,10 +242,10 @@ public class FileUtils {
           case "gtar":
           case "tgz":
           case "z":
-            picRes = 2131492887;
+            picRes = R.mipmap.ic_file_zip;
             break;
           case "key":
-            picRes = 2131492878;
+            picRes = R.mipmap.ic_file_keynote;
             break;
           case "txt":
           case "text":
@@ -269,7 +269,7 @@ public class FileUtils {
           case "markdown":
           case "dart":
           case "yaml":
-            picRes = 2131492884;
+            picRes = R.mipmap.ic_file_text;
             break;
           default:
             break;

@@ -67,7 +67,7 @@ import okhttp3.Response;
 /**
  * 文件评论
  */
-@TypeId(2131427359)
+@TypeId(R.layout.activity_comment)
 public class CommentActivity extends BaseActivity {
 
     /**

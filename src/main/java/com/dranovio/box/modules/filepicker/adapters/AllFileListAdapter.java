@@ -95,10 +95,10 @@ public class AllFileListAdapter extends SelectableAdapter<AllFileListAdapter.Fil
         final boolean isChecked = isSelected(path);
         if (file.isDirectory()){
 
-            holder.imageView.setImageResource(2131492888);
+            holder.imageView.setImageResource(R.mipmap.ic_file_folder);
             holder.fileNameTextView.setText(file.getName());
 
-            String filecount = context.getString(2131558567);
+            String filecount = context.getString(R.string.file_count);
             // listFiles() returns null for a directory that cannot be read, which is shown as a
             // count of 0.
             int count = file.listFiles()!=null?file.listFiles().length:0;
@@ -108,7 +108,7 @@ public class AllFileListAdapter extends SelectableAdapter<AllFileListAdapter.Fil
             int idId = FileUtils.getFileIconRes(path);
             // Only this icon id gets a thumbnail loaded from the file itself; other types show the
             // static icon.
-            if (idId == 2131492877){
+            if (idId == R.mipmap.ic_file_image){
                 Glide.with(context).load(file).thumbnail(0.5f).into(holder.imageView);
             }else {
                 holder.imageView.setImageResource(idId);
@@ -130,7 +130,7 @@ public class AllFileListAdapter extends SelectableAdapter<AllFileListAdapter.Fil
         // listener and toggle its selection.
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(isChecked);
-        holder.itemView.setBackgroundResource(isChecked ? 2131034215 :android.R.color.white);
+        holder.itemView.setBackgroundResource(isChecked ? R.color.picker_item_selected :android.R.color.white);
         // The checkbox is visible only while the row is selected.
         holder.checkBox.setVisibility(isChecked?View.VISIBLE:View.INVISIBLE);
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -142,7 +142,7 @@ public class AllFileListAdapter extends SelectableAdapter<AllFileListAdapter.Fil
                 // toggleSelection flips state rather than setting it, so the selection stays
                 // correct only if this fires once per real change.
                 toggleSelection(path);
-                holder.itemView.setBackgroundResource(isChecked ? 2131034215 :android.R.color.white);
+                holder.itemView.setBackgroundResource(isChecked ? R.color.picker_item_selected :android.R.color.white);
                 if (mListener!=null){
                     mListener.onItemSelected(buttonView,isChecked);
                 }
@@ -153,7 +153,7 @@ public class AllFileListAdapter extends SelectableAdapter<AllFileListAdapter.Fil
 
     @Override
     public AllFileListAdapter.FileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131427405, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_picker_file, parent, false);
         return new FileViewHolder(itemView);
     }
 

@@ -100,7 +100,7 @@ public class FileListAdapter extends SelectableAdapter<FileListAdapter.FileViewH
             }
         });
         holder.checkBox.setChecked(isSelected(document));
-        holder.itemView.setBackgroundResource(isSelected(document) ? 2131034215 :android.R.color.white);
+        holder.itemView.setBackgroundResource(isSelected(document) ? R.color.picker_item_selected :android.R.color.white);
         // Unselected rows use GONE, not INVISIBLE, so the checkbox takes no space.
         holder.checkBox.setVisibility(isSelected(document)?View.VISIBLE:View.GONE);
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -110,7 +110,7 @@ public class FileListAdapter extends SelectableAdapter<FileListAdapter.FileViewH
                 VdsAgent.onCheckedChanged(this, buttonView, isChecked);
                 // Flips rather than sets, so it must fire exactly once per real change.
                 toggleSelection(document);
-                holder.itemView.setBackgroundResource(isChecked ? 2131034215 :android.R.color.white);
+                holder.itemView.setBackgroundResource(isChecked ? R.color.picker_item_selected :android.R.color.white);
                 if (mListener!=null){
                     mListener.onItemSelected(buttonView,isChecked);
                 }
@@ -122,7 +122,7 @@ public class FileListAdapter extends SelectableAdapter<FileListAdapter.FileViewH
     @Override
     public FileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View itemView = LayoutInflater.from(context).inflate(2131427405, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_picker_file, parent, false);
         return new FileViewHolder(itemView);
     }
 

@@ -61,7 +61,7 @@ public class FilePickerImageAdapter extends RecyclerView.Adapter<FilePickerImage
         File imgFile = new File(path);
         Glide.with(context).load(imgFile).thumbnail(0.5f).into(holder.imageView);
       } else {
-        holder.imageView.setImageResource(2131492871);
+        holder.imageView.setImageResource(R.mipmap.ic_file_unknown);
       }
       holder.titleView.setText(fileName);
     } catch (Exception e) {
@@ -72,7 +72,7 @@ public class FilePickerImageAdapter extends RecyclerView.Adapter<FilePickerImage
   @Override
   public FileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View itemView = LayoutInflater.from(parent.getContext())
-        .inflate(2131427413, parent, false);
+        .inflate(R.layout.item_picker_image, parent, false);
 
     return new FileViewHolder(itemView);
   }

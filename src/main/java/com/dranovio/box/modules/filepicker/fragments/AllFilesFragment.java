@@ -100,7 +100,7 @@ public class AllFilesFragment extends FilePickerBaseFragment implements FileAdap
 
 			@Override
 			public void updateDrawState(TextPaint textPaint) {
-				textPaint.setColor(getResources().getColor(2131034321));
+				textPaint.setColor(getResources().getColor(R.color.path_link));
 				textPaint.setUnderlineText(false);
 			}
 		}, 0, FileNavigator.getInstance().getmRootNode().getAbsolutePath().length(),0);
@@ -139,7 +139,7 @@ public class AllFilesFragment extends FilePickerBaseFragment implements FileAdap
 
 				@Override
 				public void updateDrawState(TextPaint textPaint) {
-					textPaint.setColor(getResources().getColor(2131034321));
+					textPaint.setColor(getResources().getColor(R.color.path_link));
 					textPaint.setUnderlineText(false);
 				}
 			}, offset, endOffset, 0);
@@ -205,7 +205,7 @@ public class AllFilesFragment extends FilePickerBaseFragment implements FileAdap
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(2131427403, container, false);
+		return inflater.inflate(R.layout.fragment_all_files, container, false);
 	}
 
 	@Override

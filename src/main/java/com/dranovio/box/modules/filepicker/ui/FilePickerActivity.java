@@ -117,9 +117,9 @@ public class FilePickerActivity extends ButterKnifeBindingActivity implements
         String title;
         // The plural string is used only above one; zero and one share the other format.
         if (selectedFileCount > 1) {
-            title = String.format(getString(2131558580), String.valueOf(selectedFileCount));
+            title = String.format(getString(R.string.files_selected_count), String.valueOf(selectedFileCount));
         } else {
-            title = String.format(getString(2131558577), String.valueOf(selectedFileCount));
+            title = String.format(getString(R.string.file_selected_count), String.valueOf(selectedFileCount));
         }
 
         toolBar.setTitle(title);
@@ -128,7 +128,7 @@ public class FilePickerActivity extends ButterKnifeBindingActivity implements
     }
 
     protected void initView() {
-        toolBar.setLeftTextAndColor(2131558469, getResources().getColor(2131034138));
+        toolBar.setLeftTextAndColor(R.string.cancel, getResources().getColor(R.color.picker_bar_left_text));
         toolBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             @Instrumented
@@ -141,8 +141,8 @@ public class FilePickerActivity extends ButterKnifeBindingActivity implements
             }
         });
 
-        toolBar.setActionTextColor(getResources().getColorStateList(2131034178));
-        actionView = toolBar.addAction(new TitleBar.TextAction(getString(2131558677)) {
+        toolBar.setActionTextColor(getResources().getColorStateList(R.color.picker_action_text));
+        actionView = toolBar.addAction(new TitleBar.TextAction(getString(R.string.next_step)) {
             @Override
             public void performAction(View view) {
                 PickerManager manager = PickerManager.getInstance();
@@ -166,16 +166,16 @@ public class FilePickerActivity extends ButterKnifeBindingActivity implements
         // Tab order is images, video, one tab per document type, then all files.
         if (PickerManager.getInstance().showImages()) {
             if (PickerManager.getInstance().isShowFolderView()) {
-                adapter.addFragment(MediaFolderPickerFragment.newInstance(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE), getString(2131558630));
+                adapter.addFragment(MediaFolderPickerFragment.newInstance(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE), getString(R.string.images));
             } else {
-                adapter.addFragment(MediaDetailPickerFragment.newInstance(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE), getString(2131558630));
+                adapter.addFragment(MediaDetailPickerFragment.newInstance(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE), getString(R.string.images));
             }
         }
         if (PickerManager.getInstance().showVideo()) {
             if (PickerManager.getInstance().isShowFolderView()) {
-                adapter.addFragment(MediaFolderPickerFragment.newInstance(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO), getString(2131558851));
+                adapter.addFragment(MediaFolderPickerFragment.newInstance(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO), getString(R.string.videos));
             } else {
-                adapter.addFragment(MediaDetailPickerFragment.newInstance(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO), getString(2131558851));
+                adapter.addFragment(MediaDetailPickerFragment.newInstance(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO), getString(R.string.videos));
             }
         }
         for (int index = 0; index < tabsList.size(); index++) {
@@ -183,7 +183,7 @@ public class FilePickerActivity extends ButterKnifeBindingActivity implements
         }
 
         // The all-files tab is always added, and always last.
-        adapter.addFragment(AllFilesFragment.newInstance(), getString(2131558441));
+        adapter.addFragment(AllFilesFragment.newInstance(), getString(R.string.all_files));
 
         if (adapter.getCount() < 1) {
             tabLayout.setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class FilePickerActivity extends ButterKnifeBindingActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // initView below uses the fields bound here.
-        setContentView(2131427402);
+        setContentView(R.layout.activity_file_picker);
         ButterKnife.bind(this);
 
         super.onCreate(savedInstanceState);

@@ -56,7 +56,7 @@ public class MediaDetailsActivity extends ButterKnifeBindingActivity implements 
     RecyclerView recyclerView;
     @BindView(R.id.empty_view)
     TextView emptyView;
-    @BindView(2131230887)
+    @BindView(R.id.detail_toolbar)
     TitleBar toolBar;
     @BindView(R.id.file_cart)
     ImageView fileCartImage;

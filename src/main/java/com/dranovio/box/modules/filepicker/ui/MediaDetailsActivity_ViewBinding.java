@@ -36,7 +36,7 @@ public class MediaDetailsActivity_ViewBinding implements Unbinder {
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", TextView.class);
-    target.toolBar = Utils.findRequiredViewAsType(source, 2131230887, "field 'toolBar'", TitleBar.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.detail_toolbar, "field 'toolBar'", TitleBar.class);
     target.fileCartImage = Utils.findRequiredViewAsType(source, R.id.file_cart, "field 'fileCartImage'", ImageView.class);
     target.selectCountTv = Utils.findRequiredViewAsType(source, R.id.select_count_tv, "field 'selectCountTv'", TextView.class);
     target.uploadConfirmBtn = Utils.findRequiredViewAsType(source, R.id.upload_confirm_btn, "field 'uploadConfirmBtn'", AppCompatButton.class);

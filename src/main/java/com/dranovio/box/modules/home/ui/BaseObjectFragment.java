@@ -105,7 +105,7 @@ import org.json.JSONObject;
  * The container of file and folder and workspace.
  */
 
-@TypeId(2131427465)
+@TypeId(R.layout.fragment_object_list)
 @SuppressLint("ValidFragment")
 public class BaseObjectFragment extends LazyLoadingFragment implements OperatorTag, View.OnClickListener {
   public static final int MSG_UPDATE_FOOTER = 110011;
@@ -176,12 +176,12 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
           // only the file count; any other id uses the workspace and folder counts. Slots 0, 1 and
           // 2 of fileCounts are read as workspace, folder and file.
           if (rootId == -1) {
-            resultFooter.setText(String.format(activity.getString(2131558570),
+            resultFooter.setText(String.format(activity.getString(R.string.file_list__footer__workspace_files_and_folders),
                 cFile, cWorkspace, cFolder));
           } else if (rootId == -110 || rootId == -4 || rootId == -5) {
-            resultFooter.setText(String.format(activity.getString(2131558569), cFile));
+            resultFooter.setText(String.format(activity.getString(R.string.file_list__footer__workspace), cFile));
           } else {
-            resultFooter.setText(String.format(activity.getString(2131558568),
+            resultFooter.setText(String.format(activity.getString(R.string.file_list__footer__files_and_folders),
                 cWorkspace, cFolder));
           }
           break;
@@ -340,11 +340,11 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
           tvTitle.setText(header);
         } else if (data.t != null) {
           if ("folder".equalsIgnoreCase(((FolderListModel.EntriesBean) data.t).getType())) {
-            tvTitle.setText(2131558587);
+            tvTitle.setText(R.string.folders);
           } else if ("file".equalsIgnoreCase(((FolderListModel.EntriesBean) data.t).getType())) {
-            tvTitle.setText(2131558578);
+            tvTitle.setText(R.string.files);
           } else if ("workspace".equalsIgnoreCase(((FolderListModel.EntriesBean) data.t).getType())) {
-            tvTitle.setText(2131558867);
+            tvTitle.setText(R.string.workspace);
           }
         }
       });
@@ -388,10 +388,10 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     if (!TextUtils.isEmpty(confirm)) {
       ActionSheetDialog dialog = new ActionSheetDialog(activity);
       dialog.builder();
-      dialog.setSubtitle(String.format(activity.getString(2131558792), confirm));
+      dialog.setSubtitle(String.format(activity.getString(R.string.sure_to_do), confirm));
       dialog.setCancelable(true);
       dialog.setCanceledOnTouchOutside(true);
-      dialog.addSheetItem(String.format(activity.getString(2131558791), confirm),
+      dialog.addSheetItem(String.format(activity.getString(R.string.sure), confirm),
           ActionSheetDialog.SheetItemColor.Red, new ActionSheetDialog.OnSheetItemClickListener() {
         @Override
         public void onClick(int which) {
@@ -458,9 +458,9 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
               public void onAPIResponse(FolderAPI.CreateFolderOutput outputModel) {
                 // Both 200 and 201 count as created.
                 if (outputModel.getStatueCode() == 200 || outputModel.getStatueCode() == 201) {
-                  ToastUtil.showCustomToast(activity, 2131558517);
+                  ToastUtil.showCustomToast(activity, R.string.create_folder_success);
                 } else {
-                  ToastUtil.showCenterToast(activity, 2131558516);
+                  ToastUtil.showCenterToast(activity, R.string.create_folder_failed);
                 }
 
                 activity.dismissLoading();
@@ -510,7 +510,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     } catch (BoxException e) {
       e.printStackTrace();
       activity.dismissLoading();
-      ToastUtil.showCenterToast(activity, 2131558496);
+      ToastUtil.showCenterToast(activity, R.string.common_request_error);
     }
   }
 
@@ -548,7 +548,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     if (isSelect && activity instanceof HomeSegmentTabActivity) {
       HomeSegmentTabActivity mainActivity = (HomeSegmentTabActivity) activity;
       // selectedCount() returns {workspaces, folders, files}.
-      mainActivity.updateOperatorTitle(String.format(activity.getString(2131558638), selectedCount()[0], selectedCount()[1], selectedCount()[2]));
+      mainActivity.updateOperatorTitle(String.format(activity.getString(R.string.item_selected_count), selectedCount()[0], selectedCount()[1], selectedCount()[2]));
       boolean canDelete = true;
       boolean canUpdate = true;
       boolean canDownload = true;
@@ -642,7 +642,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
 
   private View getEmptyView() {
     TextView tvEmpty = new TextView(activity);
-    tvEmpty.setTextColor(getResources().getColor(2131034216));
+    tvEmpty.setTextColor(getResources().getColor(R.color.text_secondary));
     tvEmpty.setTextSize(17);
     tvEmpty.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
     int vPadding = UiUtil.dp2px(activity, 28);
@@ -653,24 +653,24 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     // default text.
     switch (getClass().getSimpleName()) {
       case "SharedToMeFragment":
-        tvEmpty.setText(2131558775);
+        tvEmpty.setText(R.string.shared_empty);
         break;
 
       case "RecentlyListFragment":
-        tvEmpty.setText(2131558733);
+        tvEmpty.setText(R.string.recent_empty);
         break;
 
       case "OfflineFragment":
-        tvEmpty.setText(2131558696);
+        tvEmpty.setText(R.string.offline_empty);
         break;
 
       case "CollectionFragment":
-        tvEmpty.setText(2131558485);
+        tvEmpty.setText(R.string.collection_empty);
         break;
 
       case "ObjectListFragment":
       default:
-        tvEmpty.setText(2131558579);
+        tvEmpty.setText(R.string.files_empty);
         break;
     }
 
@@ -679,7 +679,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
 
   public TextView getFootView() {
     TextView tvEmpty = new TextView(activity);
-    tvEmpty.setTextColor(getResources().getColor(2131034216));
+    tvEmpty.setTextColor(getResources().getColor(R.color.text_secondary));
     tvEmpty.setTextSize(12);
     tvEmpty.setGravity(Gravity.CENTER);
     int dp16 = UiUtil.dp2px(activity, 16);
@@ -688,7 +688,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
   }
 
   private void initEvent() {
-    refreshView.setColorSchemeColors(getResources().getColor(2131034155));
+    refreshView.setColorSchemeColors(getResources().getColor(R.color.refresh_progress));
     refreshView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override
       public void onRefresh() {
@@ -716,17 +716,17 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     if (isGrid) {
       layoutManager = new WrapGridLayoutManager(activity, 2);
       mRecyclerView.setLayoutManager(layoutManager);
-      mAdapter = new FileSectionAdapter(2131427466, 2131427468, mData, isFormSelectActivity);
+      mAdapter = new FileSectionAdapter(R.layout.item_object_grid, R.layout.item_object_section_header, mData, isFormSelectActivity);
       mAdapter.bindToRecyclerView(mRecyclerView);
       mAdapter.setHeaderView(inflate);
     } else {
       layoutManager = new WrapLinearLayoutManager(activity);
       mRecyclerView.setLayoutManager(layoutManager);
-      mAdapter = new FileSectionAdapter(2131427467, 2131427468, mData, isFormSelectActivity);
+      mAdapter = new FileSectionAdapter(R.layout.item_object_list, R.layout.item_object_section_header, mData, isFormSelectActivity);
       mAdapter.bindToRecyclerView(mRecyclerView);
       mAdapter.setHeaderView(inflate);
       resultFooter = getFootView();
-      resultFooter.setBackground(getResources().getDrawable(2131165313));
+      resultFooter.setBackground(getResources().getDrawable(R.drawable.bg_list_footer));
       mAdapter.setFooterView(resultFooter);
       mAdapter.setEmptyView(getEmptyView());
       mAdapter.setHeaderFooterEmpty(false, false);
@@ -900,9 +900,9 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
 
   public void updateSearchHint(String toFolderName) {
     if (TextUtils.isEmpty(toFolderName)) {
-      tvSearch.setText(2131558434);
+      tvSearch.setText(R.string.actionbar_search);
     } else {
-      tvSearch.setText(String.format(getString(2131558746),
+      tvSearch.setText(String.format(getString(R.string.search),
           toFolderName));
     }
   }
@@ -1025,21 +1025,21 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
           if ("file".equals(item.getType())) {
             if (!hasFileSection) {
               hasFileSection = true;
-              FileSection header = new FileSection(true, activity.getString(2131558578));
+              FileSection header = new FileSection(true, activity.getString(R.string.files));
               mData.add(header);
             }
             fileIds.add(item.getId());
           } else if ("folder".equals(item.getType())) {
             if (!hasFolderSection) {
               hasFolderSection = true;
-              FileSection header = new FileSection(true, activity.getString(2131558587));
+              FileSection header = new FileSection(true, activity.getString(R.string.folders));
               mData.add(header);
             }
             folderIds.add(item.getId());
           } else if ("workspace".equalsIgnoreCase(item.getType())) {
             if (!hasWorkspaceSection) {
               hasWorkspaceSection = true;
-              FileSection header = new FileSection(true, activity.getString(2131558867));
+              FileSection header = new FileSection(true, activity.getString(R.string.workspace));
               mData.add(header);
             }
             workspaceIds.add(Long.valueOf(item.getId()));
@@ -1403,7 +1403,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
       for (FolderListModel.EntriesBean workspace : list) {
         if (!hasWorkspaceSection) {
           hasWorkspaceSection = true;
-          FileSection header = new FileSection(true, activity.getString(2131558867));
+          FileSection header = new FileSection(true, activity.getString(R.string.workspace));
           mData.add(header);
         }
         // The "personal" workspace's ids are stored before its type is overwritten below.
@@ -1629,21 +1629,21 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
             if ("file".equals(item.getType())) {
               if (!hasFileSection) {
                 hasFileSection = true;
-                FileSection header = new FileSection(true, activity.getString(2131558578));
+                FileSection header = new FileSection(true, activity.getString(R.string.files));
                 mData.add(header);
               }
               fileIds.add(Long.valueOf(item.getId()));
             } else if ("folder".equals(item.getType())) {
               if (!hasFolderSection) {
                 hasFolderSection = true;
-                FileSection header = new FileSection(true, activity.getString(2131558587));
+                FileSection header = new FileSection(true, activity.getString(R.string.folders));
                 mData.add(header);
               }
               folderIds.add(Long.valueOf(item.getId()));
             } else if ("workspace".equalsIgnoreCase(item.getType())) {
               if (!hasWorkspaceSection) {
                 hasWorkspaceSection = true;
-                FileSection header = new FileSection(true, activity.getString(2131558867));
+                FileSection header = new FileSection(true, activity.getString(R.string.workspace));
                 mData.add(header);
               }
               workspaceIds.add(Long.valueOf(item.getId()));
@@ -1977,7 +1977,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
         } else {
           toolBar.setLeftText(rootTitle);
         }
-        toolBar.setLeftImageResource(2131492901);
+        toolBar.setLeftImageResource(R.mipmap.ic_title_back);
         ivUserAvatar.setVisibility(View.GONE);
         CheckFoldersModel.FoldersBean.PermissionsBean p = foldersCheck.get(type + rootId);
         if (p == null) {
@@ -2047,7 +2047,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
 
     toolBar.setLeftVisible(true);
     toolBar.setLeftText(rootTitle);
-    toolBar.setLeftImageResource(2131492901);
+    toolBar.setLeftImageResource(R.mipmap.ic_title_back);
     ivUserAvatar.setVisibility(View.GONE);
   }
 
@@ -2079,14 +2079,14 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
         @Override
         public void onClick(View v) {
           startActivityForResult(new Intent(activity, AccountActivity.class), 10011);
-          activity.overridePendingTransition(2130772015, 2130771983);
+          activity.overridePendingTransition(R.anim.account_open_enter, R.anim.account_open_exit);
         }
       });
     } else {
       ivUserAvatar.setVisibility(View.GONE);
       if (isFormSelectActivity) {
-        toolBar.setActionTextColor(getResources().getColor(2131034227));
-        toolBar.addAction(new TitleBar.TextAction(getString(2131558469)) {
+        toolBar.setActionTextColor(getResources().getColor(R.color.title_action_text));
+        toolBar.addAction(new TitleBar.TextAction(getString(R.string.cancel)) {
           @Override
           public void performAction(View view) {
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
@@ -2100,7 +2100,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
 
     // The search and sort header is inflated once here and reused by every adapter switchViewModel
     // builds.
-    inflate = (LinearLayout) LayoutInflater.from(activity).inflate(2131427439, null, true);
+    inflate = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_object_list_header, null, true);
     inflate.findViewById(R.id.tvSort).setOnClickListener(this);
     tvSearch = inflate.findViewById(R.id.tv_search);
     tvSearch.setOnClickListener(this);
@@ -2138,7 +2138,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
         @Override
         public void run() {
           activity.dismissLoading();
-          ToastUtil.showCustomToast(activity, 2131558740);
+          ToastUtil.showCustomToast(activity, R.string.remove_success_msg);
         }
       });
     } else {
@@ -2210,12 +2210,12 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
         public void onClick(int which) {
           switch (which) {
             case 1:
-              String name = activity.getString(2131558672);
-              String updateTime = activity.getString(2131558777);
-              String multiSelect = activity.getString(2131558525);
+              String name = activity.getString(R.string.name);
+              String updateTime = activity.getString(R.string.size);
+              String multiSelect = activity.getString(R.string.date);
               ActionSheetDialog dialog = new ActionSheetDialog(activity);
               dialog.builder();
-              dialog.setTitle(activity.getString(2131558779));
+              dialog.setTitle(activity.getString(R.string.sort_by));
               dialog.setCancelable(true);
               dialog.setCanceledOnTouchOutside(true);
               dialog.addSheetItem(name, ActionSheetDialog.SheetItemColor.Blue, sortListener);
@@ -2261,9 +2261,9 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     dialog.builder();
     dialog.setCancelable(true);
     dialog.setCanceledOnTouchOutside(true);
-    dialog.addSheetItem(activity.getString(2131558779),
+    dialog.addSheetItem(activity.getString(R.string.sort_by),
         ActionSheetDialog.SheetItemColor.Blue, listener);
-    dialog.addSheetItem(activity.getString(2131558751),
+    dialog.addSheetItem(activity.getString(R.string.select),
         ActionSheetDialog.SheetItemColor.Blue, listener);
     dialog.show();
   }
@@ -2421,7 +2421,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
         } catch (BoxException e) {
           e.printStackTrace();
           activity.dismissLoading();
-          ToastUtil.showCenterToast(activity, 2131558496);
+          ToastUtil.showCenterToast(activity, R.string.common_request_error);
         }
       } else {
         try {
@@ -2445,7 +2445,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
         } catch (BoxException e) {
           e.printStackTrace();
           activity.dismissLoading();
-          ToastUtil.showCenterToast(activity, 2131558496);
+          ToastUtil.showCenterToast(activity, R.string.common_request_error);
         }
       }
     } else if ("share_link".equals(key)) {
@@ -2475,7 +2475,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
       toFileDetail(itemData);
     } else {
       int resId = FileUtils.getFileIconRes(name);
-      if (2131492875 == resId || 2131492886 == resId || 2131492883 == resId) {
+      if (R.mipmap.ic_file_word == resId || R.mipmap.ic_file_excel == resId || R.mipmap.ic_file_ppt == resId) {
         checkVersionAndAdd(itemData, name, id);
       } else {
         if (Downloader.getPreInstance().hasTask(id)) {
@@ -2500,7 +2500,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
 
                 mAdapter.notifyDataSetChanged();
               } else {
-                ToastUtil.showCenterToast(activity, 2131558439);
+                ToastUtil.showCenterToast(activity, R.string.add_download_failed);
               }
             }
           } else {
@@ -2559,7 +2559,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     } catch (BoxException e) {
       activity.dismissLoading();
       e.printStackTrace();
-      ToastUtil.showCenterToast(activity, 2131558496);
+      ToastUtil.showCenterToast(activity, R.string.common_request_error);
     }
   }
 
@@ -2570,12 +2570,12 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     int resId = FileUtils.getFileIconRes(item.getName());
     // For this icon kind, every matching file in the adapter goes into the preview list, and INDEX
     // points at the tapped one. Any other file is previewed alone.
-    if (2131492877 == resId) {
+    if (R.mipmap.ic_file_image == resId) {
       List<FileSection> data = mAdapter.getData();
       for (int i = 0; i < data.size(); i++) {
         FolderListModel.EntriesBean entriesBean = data.get(i).t;
         if (entriesBean != null && "file".equals(entriesBean.getType()) &&
-                2131492877 == FileUtils.getFileIconRes(entriesBean.getName())) {
+                R.mipmap.ic_file_image == FileUtils.getFileIconRes(entriesBean.getName())) {
           previewList.add(entriesBean);
           if (entriesBean.getId().equals(item.getId())) {
             selectIndex = previewList.size() - 1;
@@ -2590,7 +2590,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     Intent intent = new Intent(activity, FilePreviewActivity.class);
     Bundle bundle = new Bundle();
     bundle.putParcelableArrayList("ITEM", previewList);
-    String parentPath = activity.getString(2131558867);
+    String parentPath = activity.getString(R.string.workspace);
 
     if (rootId > 0) {
       parentPath = FileUtils.buildPathString(rootTitle, path_collection) + "/" + title;
@@ -2666,7 +2666,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
       } else {
         toolBar.setLeftText(entriesLast.getName());
       }
-      toolBar.setLeftImageResource(2131492901);
+      toolBar.setLeftImageResource(R.mipmap.ic_title_back);
       rootId = newRootId;
       title = item1.getName();
       type = newType;
@@ -2764,7 +2764,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
       return;
     }
 
-    String downKey = activity.getString(2131558653);
+    String downKey = activity.getString(R.string.make_available_offline);
     if (Downloader.getInstance().hasTask(item.getId())) {
       DownloadTask task = Downloader.getInstance().getTask(item.getId());
       Progress progress = task.progress;
@@ -2772,16 +2772,16 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
         case Progress.NONE:
         case Progress.PAUSE:
         case Progress.ERROR:
-          downKey = activity.getString(2131558788);
+          downKey = activity.getString(R.string.start_download);
           break;
 
         case Progress.WAITING:
         case Progress.LOADING:
-          downKey = activity.getString(2131558713);
+          downKey = activity.getString(R.string.pause_downloading);
           break;
 
         case Progress.FINISH:
-          downKey = activity.getString(2131558701);
+          downKey = activity.getString(R.string.open_file);
           break;
 
         default:
@@ -2797,7 +2797,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     String updatedAt = item.getUpdated_at();
     String date = DateUtils2.formatRelativeTime(activity, DateUtils2.parseUtc(updatedAt).getTime());
     if ("file".equals(type)) {
-      date = date + activity.getString(2131558627) + fileSize;
+      date = date + activity.getString(R.string.hyphen) + fileSize;
     }
 
     CheckFoldersModel.FoldersBean.PermissionsBean permissionsBean = foldersCheck.get(type + item.getId());
@@ -2820,7 +2820,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     dialog.setCancelable(true);
     dialog.setCanceledOnTouchOutside(true);
     if (canShare) {
-      dialog.addSheetItem(activity.getString(2131558519),
+      dialog.addSheetItem(activity.getString(R.string.create_outside_link),
               ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
                 @Override
                 public void onClick(int which) {
@@ -2830,7 +2830,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     }
     if (!TextUtils.equals(type, "file")) {
       if (canShare) {
-        dialog.addSheetItem(activity.getString(2131558761),
+        dialog.addSheetItem(activity.getString(R.string.share),
                 ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
                   @Override
                   public void onClick(int which) {
@@ -2838,7 +2838,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
                   }
                 });
       }
-      dialog.addSheetItem(activity.getString(2131558718),
+      dialog.addSheetItem(activity.getString(R.string.permissions),
               ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
                 @Override
                 public void onClick(int which) {
@@ -2860,7 +2860,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     // Move needs delete permission and copy needs download permission. Neither is offered for
     // workspaces.
     if (canDelete && !TextUtils.equals(type, "workspace")) {
-      dialog.addSheetItem(activity.getString(2131558433),
+      dialog.addSheetItem(activity.getString(R.string.actionbar_move),
               ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
                 @Override
                 public void onClick(int which) {
@@ -2870,7 +2870,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     }
 
     if (canDownload && !TextUtils.equals(type, "workspace")) {
-      dialog.addSheetItem(activity.getString(2131558432),
+      dialog.addSheetItem(activity.getString(R.string.actionbar_copy),
               ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
                 @Override
                 public void onClick(int which) {
@@ -2879,8 +2879,8 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
               });
     }
 
-    dialog.addSheetItem(item.isCollectioned() ? activity.getString(2131558738) :
-                    activity.getString(2131558438),
+    dialog.addSheetItem(item.isCollectioned() ? activity.getString(R.string.remove_collection) :
+                    activity.getString(R.string.add_collection),
             ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
               @Override
               public void onClick(int which) {
@@ -2889,7 +2889,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
             });
 
     if (canUpdate) {
-      dialog.addSheetItem(activity.getString(2131558495),
+      dialog.addSheetItem(activity.getString(R.string.common_rename),
               ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
                 @Override
                 public void onClick(int which) {
@@ -2901,11 +2901,11 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     // OfflineFragment always shows the remove entry, with its own label. Remove passes a confirm
     // text, so a confirmation sheet appears first.
     if (canDelete || isOffline) {
-      dialog.addSheetItem(isOffline ? activity.getString(2131558532) : activity.getString(2131558494),
+      dialog.addSheetItem(isOffline ? activity.getString(R.string.delete_offline_file) : activity.getString(R.string.common_operator_remove),
           ActionSheetDialog.SheetItemColor.Red, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
-              operatorClick(activity.getString(2131558494), itemData, "remove");
+              operatorClick(activity.getString(R.string.common_operator_remove), itemData, "remove");
             }
           });
     }

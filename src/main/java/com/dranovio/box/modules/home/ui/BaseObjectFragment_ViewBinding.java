@@ -13,6 +13,7 @@ import butterknife.internal.Utils;
 
 import cn.carbs.android.avatarimageview.library.AvatarImageView;
 
+import com.dranovio.box.R;
 import com.dranovio.box.common.ui.TitleBar;
 import com.dranovio.box.common.widget.view.TopOperatorGroupView;
 import com.dranovio.box.modules.object.view.StickyHeadContainer;
@@ -30,14 +31,14 @@ public class BaseObjectFragment_ViewBinding implements Unbinder {
 
         // Each lookup is required: a view missing from the layout, or of another type, makes
         // binding fail here instead of leaving the field null.
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131231071, "field 'mRecyclerView'", RecyclerView.class);
-        target.refreshView = Utils.findRequiredViewAsType(source, 2131231126, "field 'refreshView'", SwipeRefreshLayout.class);
-        target.loadingView = Utils.findRequiredView(source, 2131230951, "field 'loadingView'");
-        target.viewContainer = Utils.findRequiredViewAsType(source, 2131231075, "field 'viewContainer'", FrameLayout.class);
-        target.toolBar = Utils.findRequiredViewAsType(source, 2131231249, "field 'toolBar'", TitleBar.class);
-        target.ivUserAvatar = Utils.findRequiredViewAsType(source, 2131230979, "field 'ivUserAvatar'", AvatarImageView.class);
-        target.topOperatorLl = Utils.findRequiredViewAsType(source, 2131231253, "field 'topOperatorLl'", TopOperatorGroupView.class);
-        target.container = Utils.findRequiredViewAsType(source, 2131231172, "field 'container'", StickyHeadContainer.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.object_listview, "field 'mRecyclerView'", RecyclerView.class);
+        target.refreshView = Utils.findRequiredViewAsType(source, R.id.refreshView, "field 'refreshView'", SwipeRefreshLayout.class);
+        target.loadingView = Utils.findRequiredView(source, R.id.include_loading, "field 'loadingView'");
+        target.viewContainer = Utils.findRequiredViewAsType(source, R.id.object_view_container, "field 'viewContainer'", FrameLayout.class);
+        target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", TitleBar.class);
+        target.ivUserAvatar = Utils.findRequiredViewAsType(source, R.id.iv_user_avatar, "field 'ivUserAvatar'", AvatarImageView.class);
+        target.topOperatorLl = Utils.findRequiredViewAsType(source, R.id.top_operator_ll, "field 'topOperatorLl'", TopOperatorGroupView.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.shc, "field 'container'", StickyHeadContainer.class);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.dranovio.box.R;
 import com.dranovio.box.common.data.UserStoreData;
 import com.dranovio.box.common.ui.BaseActivity;
 import com.dranovio.box.common.ui.BaseFragment;
@@ -39,7 +40,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-@TypeId(2131427418)
+@TypeId(R.layout.activity_home_segment_tab)
 public class HomeSegmentTabActivity extends BaseActivity implements OperatorClickListener {
 
     NoScrollViewPager mViewPager;
@@ -47,9 +48,9 @@ public class HomeSegmentTabActivity extends BaseActivity implements OperatorClic
     OperatorGroupView multiOperatorGroup;
     private HomePageAdapter homePageAdapter;
     //未被选中的图标
-    private int[] mIconUnselectIds = {2131492931, 2131492870, 2131492919, 2131492924};
+    private int[] mIconUnselectIds = {R.mipmap.tab_workspace_normal, R.mipmap.tab_collections_normal, R.mipmap.tab_recently_normal, R.mipmap.tab_shared_normal};
     //被选中时的图标
-    private int[] mIconSelectIds = {2131492930, 2131492869, 2131492918, 2131492923};
+    private int[] mIconSelectIds = {R.mipmap.tab_workspace_selected, R.mipmap.tab_collections_selected, R.mipmap.tab_recently_selected, R.mipmap.tab_shared_selected};
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private long mExitTime = 0L;
 
@@ -106,10 +107,10 @@ public class HomeSegmentTabActivity extends BaseActivity implements OperatorClic
     }
 
     private void initView() {
-        String stringAbnormal = getResources().getString(2131558867);
-        String string1 = getResources().getString(2131558625);
-        String string2 = getResources().getString(2131558623);
-        String string3 = getResources().getString(2131558774);
+        String stringAbnormal = getResources().getString(R.string.workspace);
+        String string1 = getResources().getString(R.string.home_recently);
+        String string2 = getResources().getString(R.string.home_collections);
+        String string3 = getResources().getString(R.string.shared);
         List<String> list = new ArrayList<>();
         list.add(stringAbnormal);
         list.add(string2);
@@ -173,7 +174,7 @@ public class HomeSegmentTabActivity extends BaseActivity implements OperatorClic
             // mExitTime starts at 0, so the first unhandled back press always shows the toast and
             // records the time. A second press within 2200 ms falls through to exitApp.
             if ((System.currentTimeMillis() - mExitTime) > 2200) {  //判断相差的时间
-                ToastUtil.showCustomToast(HomeSegmentTabActivity.this, getString(2131558491));
+                ToastUtil.showCustomToast(HomeSegmentTabActivity.this, getString(R.string.common_exit_app_tip));
                 mExitTime = System.currentTimeMillis();
                 return true;
             }

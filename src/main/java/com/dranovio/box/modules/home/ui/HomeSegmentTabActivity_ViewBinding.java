@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.dranovio.box.R;
 import com.dranovio.box.common.widget.view.NoScrollViewPager;
 import com.dranovio.box.common.widget.view.OperatorGroupView;
 
@@ -30,9 +31,9 @@ public class HomeSegmentTabActivity_ViewBinding implements Unbinder {
 
         // Required lookups: a view missing from the layout or of the wrong type fails binding
         // here.
-        target.mViewPager = Utils.findRequiredViewAsType(source, 2131230947, "field 'mViewPager'", NoScrollViewPager.class);
-        target.homeTabMenu = Utils.findRequiredViewAsType(source, 2131231248, "field 'homeTabMenu'", CommonTabLayout.class);
-        target.multiOperatorGroup = Utils.findRequiredViewAsType(source, 2131231052, "field 'multiOperatorGroup'", OperatorGroupView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.id_viewpager, "field 'mViewPager'", NoScrollViewPager.class);
+        target.homeTabMenu = Utils.findRequiredViewAsType(source, R.id.tl_3, "field 'homeTabMenu'", CommonTabLayout.class);
+        target.multiOperatorGroup = Utils.findRequiredViewAsType(source, R.id.multi_operator_ll, "field 'multiOperatorGroup'", OperatorGroupView.class);
     }
 
     @Override

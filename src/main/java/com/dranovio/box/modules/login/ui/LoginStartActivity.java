@@ -23,6 +23,7 @@ import com.lzy.okgo.callback.StringCallback;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
+import com.dranovio.box.R;
 import com.dranovio.box.common.data.UserStoreData;
 import com.dranovio.box.common.ui.BaseActivity;
 import com.dranovio.box.common.ui.EditTextWithDel;
@@ -33,7 +34,7 @@ import com.dranovio.box.modules.MainActivity;
 import com.dranovio.box.modules.MainApp;
 import com.dranovio.box.modules.login.data.AuthModel;
 
-@TypeId(2131427364)
+@TypeId(R.layout.activity_login_start)
 public class LoginStartActivity extends BaseActivity {
 
     public static final String INIT_NUM_LOCK = "INIT_NUM_LOCK";
@@ -103,8 +104,8 @@ public class LoginStartActivity extends BaseActivity {
             etLink.setVisibility(View.VISIBLE);
             layoutAnyboxUrl.setVisibility(View.GONE);
 
-            tvInputHint.setText(getString(2131558554));
-            tvUrlMode.setText(getString(2131558455));
+            tvInputHint.setText(getString(R.string.enter_link_of_enterprise));
+            tvUrlMode.setText(getString(R.string.anybox_customer_login));
         } else {
             if (imm != null) {
                 imm.hideSoftInputFromWindow(etLink.getWindowToken(), 0);
@@ -112,14 +113,14 @@ public class LoginStartActivity extends BaseActivity {
             etLink.setVisibility(View.GONE);
             layoutAnyboxUrl.setVisibility(View.VISIBLE);
 
-            tvInputHint.setText(getString(2131558456));
-            tvUrlMode.setText(getString(2131558555));
+            tvInputHint.setText(getString(R.string.anybox_url));
+            tvUrlMode.setText(getString(R.string.enterprise_customer_login));
         }
     }
 
     private boolean checkInput(String input) {
         if (TextUtils.isEmpty(input)) {
-            ToastUtil.showCenterToast(this, 2131558644);
+            ToastUtil.showCenterToast(this, R.string.link_not_empty);
             return false;
         }
         return true;
@@ -129,13 +130,13 @@ public class LoginStartActivity extends BaseActivity {
         if (isEnterpriseUrl) {
             url = etLink.getText().toString().toLowerCase();
             if (TextUtils.isEmpty(url)) {
-                ToastUtil.showCenterToast(this, 2131558556);
+                ToastUtil.showCenterToast(this, R.string.error_bad_url);
                 return;
             }
         } else {
             String workspace = etAnyboxLink.getText().toString().toLowerCase();
             if (TextUtils.isEmpty(workspace)) {
-                ToastUtil.showCenterToast(this, 2131558556);
+                ToastUtil.showCenterToast(this, R.string.error_bad_url);
                 return;
             }
             url = workspace + "." + this.workspace;
@@ -183,12 +184,12 @@ public class LoginStartActivity extends BaseActivity {
                                 }
                             }
 
-                            ToastUtil.showCenterToast(LoginStartActivity.this, 2131558556);
+                            ToastUtil.showCenterToast(LoginStartActivity.this, R.string.error_bad_url);
                         } catch (Exception e) {
-                            ToastUtil.showCenterToast(LoginStartActivity.this, 2131558556);
+                            ToastUtil.showCenterToast(LoginStartActivity.this, R.string.error_bad_url);
                         }
                     } else {
-                        ToastUtil.showCenterToast(LoginStartActivity.this, 2131558556);
+                        ToastUtil.showCenterToast(LoginStartActivity.this, R.string.error_bad_url);
                     }
                 }
 
@@ -205,9 +206,9 @@ public class LoginStartActivity extends BaseActivity {
                         }
                     }
                     if (isNetWork) {
-                        ToastUtil.showCenterToast(LoginStartActivity.this, 2131558556);
+                        ToastUtil.showCenterToast(LoginStartActivity.this, R.string.error_bad_url);
                     } else {
-                        ToastUtil.showCenterToast(LoginStartActivity.this, 2131558496);
+                        ToastUtil.showCenterToast(LoginStartActivity.this, R.string.common_request_error);
                     }
                 }
             });

@@ -26,6 +26,7 @@ import androidx.annotation.RequiresApi;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.dranovio.box.R;
 import com.dranovio.box.sdk.utils.JSONUtil;
 import com.dranovio.box.common.ui.BaseActivity;
 import com.dranovio.box.common.ui.TitleBar;
@@ -34,7 +35,7 @@ import com.dranovio.iosdialog.AlertDialog;
 
 import org.json.JSONObject;
 
-@TypeId(2131427384)
+@TypeId(R.layout.activity_web)
 public class WebActivity extends BaseActivity {
     private static final String URL = "url";
 
@@ -119,7 +120,7 @@ public class WebActivity extends BaseActivity {
                 super.onReceivedTitle(view, title);
                 String urlTitle = title;
                 if (isInErrorState) {
-                    urlTitle = getString(2131558863);
+                    urlTitle = getString(R.string.web_error);
                 }
                 setToolbarTitle(urlTitle);
             }
@@ -191,9 +192,9 @@ public class WebActivity extends BaseActivity {
                     public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
                         AlertDialog alertDialog = new AlertDialog(WebActivity.this);
                         alertDialog.builder();
-                        alertDialog.setMessage(getString(2131558861));
-                        alertDialog.setTitle(getString(2131558750));
-                        alertDialog.setPositiveButton(getString(2131558507), new View.OnClickListener() {
+                        alertDialog.setMessage(getString(R.string.warning));
+                        alertDialog.setTitle(getString(R.string.security_warning_info));
+                        alertDialog.setPositiveButton(getString(R.string.continue_down), new View.OnClickListener() {
                             @Override
                             @Instrumented
                             public void onClick(View v) {
@@ -201,7 +202,7 @@ public class WebActivity extends BaseActivity {
                                 handler.proceed();//ssl证书发生错误但是仍然继续加载资源
                             }
                         });
-                        alertDialog.setNegativeButton(getString(2131558489), new View.OnClickListener() {
+                        alertDialog.setNegativeButton(getString(R.string.common_back), new View.OnClickListener() {
                             @Override
                             @Instrumented
                             public void onClick(View v) {
@@ -236,9 +237,9 @@ public class WebActivity extends BaseActivity {
     }
 
     public void initView() {
-        setToolbarTitle(getString(2131558649));
+        setToolbarTitle(getString(R.string.loading));
         if (withBackIcon()) {
-            toolBar.setLeftImageResource(2131492901);
+            toolBar.setLeftImageResource(R.mipmap.ic_title_back);
             toolBar.setLeftClickListener(new View.OnClickListener() {
                 @Override
                 @Instrumented

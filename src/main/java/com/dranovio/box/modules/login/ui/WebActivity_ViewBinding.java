@@ -28,8 +28,8 @@ public class WebActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolBar = Utils.findRequiredViewAsType(source, 2131230943, "field 'toolBar'", TitleBar.class);
-    target.mWebView = Utils.findRequiredViewAsType(source, 2131231365, "field 'mWebView'", WebView.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.home_menu_toolbar, "field 'toolBar'", TitleBar.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
     view = Utils.findRequiredView(source, R.id.layoutError, "field 'layoutError' and method 'onClickError'");
     target.layoutError = view;
     viewLayoutError = view;

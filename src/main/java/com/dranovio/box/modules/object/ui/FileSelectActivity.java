@@ -22,7 +22,7 @@ import com.dranovio.box.server.upload.UploadTask;
 import java.util.ArrayList;
 import java.util.List;
 
-@TypeId(2131427362)
+@TypeId(R.layout.activity_file_select)
 public class FileSelectActivity extends BaseActivity {
 
 
@@ -51,8 +51,8 @@ public class FileSelectActivity extends BaseActivity {
             return;
         }
         if (uploadCount > 0) {
-            toolBar.setSubTitleText(getString(2131558822) + getString(2131558627) +
-                    String.format(getString(2131558514), uploadCount));
+            toolBar.setSubTitleText(getString(R.string.uploading) + getString(R.string.hyphen) +
+                    String.format(getString(R.string.count_files), uploadCount));
         } else {
             toolBar.setSubTitleText("");
         }
@@ -78,7 +78,7 @@ public class FileSelectActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fragment = SelectObjectFragment.getInstance(getString(2131558867), true, true);
+        fragment = SelectObjectFragment.getInstance(getString(R.string.workspace), true, true);
         // commitAllowingStateLoss avoids an exception if state was already saved, but the
         // transaction can be lost on restore.
         getSupportFragmentManager().beginTransaction().replace(R.id.viewContainer, fragment).show(fragment).commitAllowingStateLoss();

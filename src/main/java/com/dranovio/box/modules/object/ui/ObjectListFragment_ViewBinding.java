@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.dranovio.box.R;
 import com.dranovio.box.modules.home.ui.BaseObjectFragment_ViewBinding;
 
 /**
@@ -30,8 +31,8 @@ public class ObjectListFragment_ViewBinding extends BaseObjectFragment_ViewBindi
     View view;
     // The clicked view is kept so that unbind can detach its listener. The lookup throws if the
     // layout lacks the view.
-    view = Utils.findRequiredView(source, 2131230927, "field 'topUploadProgress' and method 'startToUploadList'");
-    target.topUploadProgress = Utils.castView(view, 2131230927, "field 'topUploadProgress'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_top_upload_progress, "field 'topUploadProgress' and method 'startToUploadList'");
+    target.topUploadProgress = Utils.castView(view, R.id.fl_top_upload_progress, "field 'topUploadProgress'", FrameLayout.class);
     topUploadProgressView = view;
     // The debouncing listener turns rapid repeated taps into a single startToUploadList call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,8 +41,8 @@ public class ObjectListFragment_ViewBinding extends BaseObjectFragment_ViewBindi
         target.startToUploadList();
       }
     });
-    target.tvMessage = Utils.findRequiredViewAsType(source, 2131231303, "field 'tvMessage'", TextView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131231097, "field 'progressBar'", ProgressBar.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.dranovio.box.R;
 import com.dranovio.box.common.data.UserStoreData;
 import com.dranovio.box.callback.RefreshListener;
 import com.dranovio.box.util.FileUtils;
@@ -43,8 +44,8 @@ public class RecentlyListFragment extends BaseObjectFragment {
     public void initTitle() {
         super.initTitle();
         setHasMore(false);
-        toolBar.setTitle(2131558625);
-        tvSearch.setHint(2131558625);
+        toolBar.setTitle(R.string.home_recently);
+        tvSearch.setHint(R.string.home_recently);
         // rootId -2 marks this list and is part of the "CheckFiles" permission cache key.
         rootId = -2;
     }
@@ -217,7 +218,7 @@ public class RecentlyListFragment extends BaseObjectFragment {
             // it, with no retry.
             OutputModel output = new OutputModel();
             output.setStatueCode(0);
-            output.setMessage(getString(2131558496));
+            output.setMessage(getString(R.string.common_request_error));
             handler.obtainMessage(4321).sendToTarget();
             activity.handleOutput(output, null);
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.dranovio.box.R;
 import com.dranovio.box.common.ui.TitleBar;
 
 /**
@@ -30,11 +31,11 @@ public class RenameNewFolderActivity_ViewBinding implements Unbinder {
   public RenameNewFolderActivity_ViewBinding(RenameNewFolderActivity target, View source) {
     this.target = target;
 
-    target.ivHead = Utils.findRequiredViewAsType(source, 2131230967, "field 'ivHead'", ImageView.class);
-    target.etInput = Utils.findRequiredViewAsType(source, 2131230904, "field 'etInput'", EditText.class);
-    target.toolBar = Utils.findRequiredViewAsType(source, 2131230943, "field 'toolBar'", TitleBar.class);
-    target.tvErrorHint = Utils.findRequiredViewAsType(source, 2131231288, "field 'tvErrorHint'", TextView.class);
-    target.recyclerNames = Utils.findRequiredViewAsType(source, 2131231122, "field 'recyclerNames'", RecyclerView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.home_menu_toolbar, "field 'toolBar'", TitleBar.class);
+    target.tvErrorHint = Utils.findRequiredViewAsType(source, R.id.tv_error_hint, "field 'tvErrorHint'", TextView.class);
+    target.recyclerNames = Utils.findRequiredViewAsType(source, R.id.recycler_names, "field 'recyclerNames'", RecyclerView.class);
   }
 
   @Override

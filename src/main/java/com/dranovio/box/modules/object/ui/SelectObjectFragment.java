@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.dranovio.box.R;
 import com.dranovio.box.common.data.UserStoreData;
 import com.dranovio.box.callback.RefreshListener;
 import com.dranovio.box.util.FileUtils;
@@ -95,7 +96,7 @@ public class SelectObjectFragment extends BaseObjectFragment {
     // Items already in the activity's copy/move list are refused with a toast.
     ArrayList<FolderListModel.EntriesBean> list = activity.getCopyMoveIDs();
     if (list != null && list.contains(bean)) {
-      ToastUtil.showCenterToast(activity, 2131558510);
+      ToastUtil.showCenterToast(activity, R.string.copy_move_conflict);
       return false;
     } else {
       return super.itemClickEnable(bean);
@@ -336,7 +337,7 @@ public class SelectObjectFragment extends BaseObjectFragment {
     activity.getTvCreateFolder().setEnabled(rootId > 0 && permissionsBean.isCan_upload());
     activity.getTvSelect().setEnabled(rootId > 0 && permissionsBean.isCan_upload());
     if (!permissionsBean.isCan_upload() && (rootId > 0)) {
-      showTopUploadProgress(-1, getString(2131558680));
+      showTopUploadProgress(-1, getString(R.string.no_authority_upload));
     } else {
       showTopUploadProgress(110, "");
     }
@@ -362,14 +363,14 @@ public class SelectObjectFragment extends BaseObjectFragment {
     progressBar.setVisibility(progress > 100 || progress < 0 ? View.GONE : View.VISIBLE);
 
     if (progress < 0) {
-      topUploadProgress.setBackground(getResources().getDrawable(2131165306));
-      tvMessage.setTextColor(getResources().getColor(2131034207));
+      topUploadProgress.setBackground(getResources().getDrawable(R.drawable.upload_progress_error_bg));
+      tvMessage.setTextColor(getResources().getColor(R.color.upload_progress_error_text));
     }else if (progress > 100) {
-      topUploadProgress.setBackground(getResources().getDrawable(2131165302));
-      tvMessage.setTextColor(getResources().getColor(2131034216));
+      topUploadProgress.setBackground(getResources().getDrawable(R.drawable.upload_progress_done_bg));
+      tvMessage.setTextColor(getResources().getColor(R.color.text_secondary));
     } else {
-      topUploadProgress.setBackground(getResources().getDrawable(2131165302));
-      tvMessage.setTextColor(getResources().getColor(2131034216));
+      topUploadProgress.setBackground(getResources().getDrawable(R.drawable.upload_progress_done_bg));
+      tvMessage.setTextColor(getResources().getColor(R.color.text_secondary));
       progressBar.setProgress(progress);
     }
 

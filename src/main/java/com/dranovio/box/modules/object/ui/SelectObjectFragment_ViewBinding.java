@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
+import com.dranovio.box.R;
 import com.dranovio.box.modules.home.ui.BaseObjectFragment_ViewBinding;
 
 /**
@@ -24,9 +25,9 @@ public class SelectObjectFragment_ViewBinding extends BaseObjectFragment_ViewBin
 
     this.target = target;
 
-    target.topUploadProgress = Utils.findRequiredViewAsType(source, 2131230927, "field 'topUploadProgress'", FrameLayout.class);
-    target.tvMessage = Utils.findRequiredViewAsType(source, 2131231303, "field 'tvMessage'", TextView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131231097, "field 'progressBar'", ProgressBar.class);
+    target.topUploadProgress = Utils.findRequiredViewAsType(source, R.id.fl_top_upload_progress, "field 'topUploadProgress'", FrameLayout.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -155,18 +155,18 @@ public class FilePreviewActivity extends BaseActivity {
                 case SUCCESS:
                     String url = (String) msg.obj;
                     // 视频
-                    if (2131492885 == fileIcon) {
+                    if (R.mipmap.ic_file_video == fileIcon) {
                         videoPlayer.setVisibility(View.VISIBLE);
                         audioPlayer.setVisibility(View.GONE);
                         initVideo();
                         videoPlayer.setUp(url, false, new File(FileUtils.getCachePath(FilePreviewActivity.this)), "");
                     // 音频
-                    } else if (2131492872 == fileIcon) {
+                    } else if (R.mipmap.ic_file_audio == fileIcon) {
                         videoPlayer.setVisibility(View.GONE);
                         audioPlayer.setVisibility(View.VISIBLE);
                         audioPlayer.setUp(url, true, new File(FileUtils.getCachePath(FilePreviewActivity.this)), "");
                     // Office 文档
-                    } else if (2131492875 == fileIcon || 2131492886 == fileIcon || 2131492883 == fileIcon) {
+                    } else if (R.mipmap.ic_file_word == fileIcon || R.mipmap.ic_file_excel == fileIcon || R.mipmap.ic_file_ppt == fileIcon) {
                         videoPlayer.setVisibility(View.GONE);
                         audioPlayer.setVisibility(View.GONE);
                         isOfficeFile = true;
@@ -258,7 +258,7 @@ public class FilePreviewActivity extends BaseActivity {
             int fileIcon = FileUtils.getFileIconRes(name);
             // Office files always get a fresh full download, because their preview download holds
             // a converted file, not the original.
-            if (2131492875 == fileIcon || 2131492886 == fileIcon || 2131492883 == fileIcon) {
+            if (R.mipmap.ic_file_word == fileIcon || R.mipmap.ic_file_excel == fileIcon || R.mipmap.ic_file_ppt == fileIcon) {
                 checkVersionAndAdd(itemData, name, id);
                 return;
             } else if (Downloader.getPreInstance().hasTask(id)) {
@@ -369,17 +369,17 @@ public class FilePreviewActivity extends BaseActivity {
     private void checkTaskAndPreview(String name, final String id, final int version) {
         fileIcon = FileUtils.getFileIconRes(name);
         // 视频、音频与 Office 文档
-        if (2131492885 == fileIcon || 2131492872 == fileIcon
-                || 2131492875 == fileIcon || 2131492886 == fileIcon
-                || 2131492883 == fileIcon) {
+        if (R.mipmap.ic_file_video == fileIcon || R.mipmap.ic_file_audio == fileIcon
+                || R.mipmap.ic_file_word == fileIcon || R.mipmap.ic_file_excel == fileIcon
+                || R.mipmap.ic_file_ppt == fileIcon) {
             DownloadTask task = Downloader.getInstance().getTask(id);
             // A finished local copy is used directly only for video and audio. Office files always
             // go through the server preview.
             if (task != null
                     && task.progress.status == Progress.FINISH
-                    && 2131492875 != fileIcon
-                    && 2131492886 != fileIcon
-                    && 2131492883 != fileIcon) {
+                    && R.mipmap.ic_file_word != fileIcon
+                    && R.mipmap.ic_file_excel != fileIcon
+                    && R.mipmap.ic_file_ppt != fileIcon) {
                 checkVersion(version, task);
                 mHandler.obtainMessage(SUCCESS, "file://" + task.progress.filePath).sendToTarget();
             } else {
@@ -393,7 +393,7 @@ public class FilePreviewActivity extends BaseActivity {
                         // extension, which leads to FAILED for office files.
                         previewUrl = fileAPI.downloadFilePreviewRequest(entry.getId(), type, null).buildRequest().getUrl();
                     }
-                    if (2131492875 == fileIcon || 2131492886 == fileIcon || 2131492883 == fileIcon) {
+                    if (R.mipmap.ic_file_word == fileIcon || R.mipmap.ic_file_excel == fileIcon || R.mipmap.ic_file_ppt == fileIcon) {
                         isOfficeFile = true;
                         // Office files are shown from the server's converted preview, not the
                         // original bytes.
@@ -444,11 +444,11 @@ public class FilePreviewActivity extends BaseActivity {
                 }
             }
             List<Integer> fileIcons = new ArrayList<>();
-            fileIcons.add(2131492887);
-            fileIcons.add(2131492871);
-            fileIcons.add(2131492880);
-            fileIcons.add(2131492881);
-            fileIcons.add(2131492878);
+            fileIcons.add(R.mipmap.ic_file_zip);
+            fileIcons.add(R.mipmap.ic_file_unknown);
+            fileIcons.add(R.mipmap.ic_file_numbers);
+            fileIcons.add(R.mipmap.ic_file_pages);
+            fileIcons.add(R.mipmap.ic_file_keynote);
 
             // 不支持预览的文件格式
             if (fileIcons.contains(fileIcon) && onFinish <= 0) {
@@ -474,7 +474,7 @@ public class FilePreviewActivity extends BaseActivity {
         try {
             ApiRequest apiRequest;
             int fileIcon = FileUtils.getFileIconRes(entry.getName());
-            if (2131492875 == fileIcon || 2131492886 == fileIcon || 2131492883 == fileIcon) {
+            if (R.mipmap.ic_file_word == fileIcon || R.mipmap.ic_file_excel == fileIcon || R.mipmap.ic_file_ppt == fileIcon) {
                 apiRequest = fileAPI.downloadFilePreviewRequest(entry.getId(), "pdf", null);
                 // Office files are downloaded as a converted PDF; ".pdf" is appended so the local
                 // name drives PDF handling in openFile.
@@ -668,7 +668,7 @@ public class FilePreviewActivity extends BaseActivity {
             entry = entries.get(position);
 
             // 图片
-            if (entry != null && FileUtils.getFileIconRes(entry.getName()) == 2131492877) {
+            if (entry != null && FileUtils.getFileIconRes(entry.getName()) == R.mipmap.ic_file_image) {
                 vpImage.setVisibility(View.VISIBLE);
                 MyPagerAdapter adapter;
                 images = new ImageView[entries.size()];
@@ -1217,7 +1217,7 @@ public class FilePreviewActivity extends BaseActivity {
         boolean openSuccess = false;
         switch (FileUtils.getFileIconRes(file.getName())) {
             // PDF，加载失败时隐藏 pdfView，露出下方提示
-            case 2131492882:
+            case R.mipmap.ic_file_pdf:
                 pdfView.setVisibility(View.VISIBLE);
                 PDFView.Configurator configurator = pdfView.fromFile(file);
                 configurator.pageFitPolicy(FitPolicy.WIDTH);
@@ -1231,7 +1231,7 @@ public class FilePreviewActivity extends BaseActivity {
                 configurator.load();
                 break;
             // 视频
-            case 2131492885:
+            case R.mipmap.ic_file_video:
                 videoPlayer.setVisibility(View.VISIBLE);
                 llLoading.setVisibility(View.GONE);
                 audioPlayer.setVisibility(View.GONE);
@@ -1248,7 +1248,7 @@ public class FilePreviewActivity extends BaseActivity {
 
                 break;
             // 音频
-            case 2131492872:
+            case R.mipmap.ic_file_audio:
                 openSuccess = true;
                 videoPlayer.setVisibility(View.GONE);
                 llLoading.setVisibility(View.GONE);
@@ -1256,12 +1256,12 @@ public class FilePreviewActivity extends BaseActivity {
                 audioPlayer.setUp("file://" + file.getAbsolutePath(), false, file.getName());
                 break;
             // 用 WebView 打开
-            case 2131492884:
+            case R.mipmap.ic_file_text:
                 webView.setVisibility(View.VISIBLE);
                 webviewLoad(file);
                 break;
             // 图片
-            case 2131492877:
+            case R.mipmap.ic_file_image:
                 openSuccess = true;
                 // The page view may not exist yet if the pager has not created it. One retry is
                 // made after 100 ms, and nothing is shown if it is still missing.
@@ -1298,9 +1298,9 @@ public class FilePreviewActivity extends BaseActivity {
                 }
                 break;
             // Office 文档
-            case 2131492875:
-            case 2131492883:
-            case 2131492886:
+            case R.mipmap.ic_file_word:
+            case R.mipmap.ic_file_ppt:
+            case R.mipmap.ic_file_excel:
                 openWithThirdApp();
                 break;
         }
@@ -1337,8 +1337,8 @@ public class FilePreviewActivity extends BaseActivity {
             if (Downloader.getInstance().hasTask(id)) {
                 DownloadTask normalTask = Downloader.getInstance().getTask(id);
                 checkTask(normalTask);
-            } else if (2131492875 == fileIcon || 2131492886 == fileIcon
-                    || 2131492883 == fileIcon) {
+            } else if (R.mipmap.ic_file_word == fileIcon || R.mipmap.ic_file_excel == fileIcon
+                    || R.mipmap.ic_file_ppt == fileIcon) {
                 // For office files the PDF preview task is dropped and the original file is
                 // downloaded into the main downloader instead.
                 if (task != null) {
@@ -1475,11 +1475,11 @@ public class FilePreviewActivity extends BaseActivity {
             if (FileUtils.isImageExtension(progress.fileName) && !checkImageCurrent(progress)) {
                 return;
             }
-            String tips = isOfficeFile ? getString(R.string.download_preview) : getString(2131558855);
+            String tips = isOfficeFile ? getString(R.string.download_preview) : getString(R.string.waiting_download);
             switch (progress.status) {
                 case Progress.NONE:
                 case Progress.WAITING:
-                    tips = isOfficeFile ? getString(R.string.download_preview) : getString(2131558855);
+                    tips = isOfficeFile ? getString(R.string.download_preview) : getString(R.string.waiting_download);
                     break;
                 case Progress.LOADING:
                     String speed = FileUtils.formatFileSize(FilePreviewActivity.this, progress.speed);

@@ -53,7 +53,7 @@ import org.greenrobot.greendao.query.LazyList;
  * result is whatever the profile screen last returned, or RESULT_CANCELED if that screen was never
  * closed.
  */
-@TypeId(2131427357)
+@TypeId(R.layout.activity_account)
 public class AccountActivity extends BaseActivity {
 
 	/**
@@ -105,7 +105,7 @@ public class AccountActivity extends BaseActivity {
 					updateViewData();
 					break;
 				case FAILED:
-					ToastUtil.showCenterToast(AccountActivity.this, 2131558496);
+					ToastUtil.showCenterToast(AccountActivity.this, R.string.common_request_error);
 					break;
 				// Both codes lead to the same unread recount.
 				case 1001:
@@ -167,11 +167,11 @@ public class AccountActivity extends BaseActivity {
 	 */
 	private String getUsedPercentContent(String used, String total) {
 		if ("unlimited".equalsIgnoreCase(total)) {
-			return String.format(getString(2131558849),
+			return String.format(getString(R.string.user_space_content),
 					FileUtils.formatFileSize(this, Long.valueOf(used)),
-					getString(2131558807));
+					getString(R.string.unlimited));
 		} else {
-			return String.format(getString(2131558849),
+			return String.format(getString(R.string.user_space_content),
 					FileUtils.formatFileSize(this, Long.valueOf(used)),
 					FileUtils.formatFileSize(this, Long.valueOf(total)));
 		}
@@ -248,15 +248,15 @@ public class AccountActivity extends BaseActivity {
 	}
 
 	private void initView() {
-		setToolbarTitle(getString(2131558431));
-		toolBar.setLeftImageResource(2131492902);
+		setToolbarTitle(getString(R.string.account_title));
+		toolBar.setLeftImageResource(R.mipmap.ic_title_close);
 		toolBar.setLeftClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
 			}
 		});
-		tvLanguageSet.setText(2131558523);
+		tvLanguageSet.setText(R.string.current_language_name);
 		// The dot shows when the installed versionCode is below stored latest_version; the default
 		// 0 keeps it hidden.
 		long latestVersion = UserStoreData.getLong("latest_version",0l);
@@ -300,7 +300,7 @@ public class AccountActivity extends BaseActivity {
 
 		String userEmail = UserStoreData.getString("user_email");
 		if (TextUtils.isEmpty(userEmail) || "null".equalsIgnoreCase(userEmail)) {
-			tvEmail.setText(2131558548);
+			tvEmail.setText(R.string.email_address_is_empty);
 		} else {
 			tvEmail.setText(userEmail);
 		}
@@ -319,9 +319,9 @@ public class AccountActivity extends BaseActivity {
 			int percent = getUsedPercent(used, amount);
 			// Above 89 percent the bar uses a different drawable.
 			if (percent > 89) {
-				progressUsed.setProgressDrawable(getResources().getDrawable(2131165384));
+				progressUsed.setProgressDrawable(getResources().getDrawable(R.drawable.progress_storage_full));
 			} else {
-				progressUsed.setProgressDrawable(getResources().getDrawable(2131165382));
+				progressUsed.setProgressDrawable(getResources().getDrawable(R.drawable.progress_storage_normal));
 			}
 			progressUsed.setProgress(percent);
 			viewDash.setVisibility(View.GONE);
@@ -382,10 +382,10 @@ public class AccountActivity extends BaseActivity {
 			case R.id.tvSignOut:
 				ActionSheetDialog dialog = new ActionSheetDialog(AccountActivity.this);
 				dialog.builder();
-				dialog.setTitle(AccountActivity.this.getString(2131558503));
+				dialog.setTitle(AccountActivity.this.getString(R.string.confirm_sign_out));
 				dialog.setCancelable(true);
 				dialog.setCanceledOnTouchOutside(true);
-				dialog.addSheetItem(AccountActivity.this.getString(2131558497),
+				dialog.addSheetItem(AccountActivity.this.getString(R.string.confirm),
 						ActionSheetDialog.SheetItemColor.Red,
 						new ActionSheetDialog.OnSheetItemClickListener() {
 							@Override
@@ -443,7 +443,7 @@ public class AccountActivity extends BaseActivity {
 		// right after finish.
 		setResult(this.resultCode);
 		super.finish();
-		overridePendingTransition(2130771982, 2130772016);
+		overridePendingTransition(R.anim.account_close_enter, R.anim.account_close_exit);
 	}
 
 	@Override

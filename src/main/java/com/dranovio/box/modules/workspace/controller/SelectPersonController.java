@@ -336,7 +336,7 @@ public class SelectPersonController {
         emptyView.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
         shareMemberAdapter.setEmptyView(emptyView);
         TextView footer = new TextView(mView.getActivity());
-        footer.setBackground(mView.getActivity().getResources().getDrawable(2131165313));
+        footer.setBackground(mView.getActivity().getResources().getDrawable(R.drawable.bg_list_footer));
         footer.setPadding(0, 0, 0, UiUtil.dp2px(mView.getActivity(), 16));
         shareMemberAdapter.setFooterView(footer);
     }
