@@ -50,13 +50,13 @@ public class CollectionFragment extends BaseObjectFragment {
     }
 
     @Override
-    protected void onCollectionChanged(FileSection sectionData, boolean cancelCollection) {
+    protected void onCollectionChanged(FileSection sectionData, boolean collected) {
 
-        // Only a newly collected item already present in mData triggers a full reload. Cancelling
-        // a collection changes nothing here.
+        // Only an item taken out of the collection while it is listed here triggers a full reload,
+        // which drops its row. A newly collected item changes nothing here.
         int index = mData.indexOf(sectionData);
 
-        if (!cancelCollection && index > -1) {
+        if (!collected && index > -1) {
             refreshFolderData(true, false);
         }
 

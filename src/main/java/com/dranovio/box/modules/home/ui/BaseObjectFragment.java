@@ -550,20 +550,20 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
       // selectedCount() returns {workspaces, folders, files}.
       mainActivity.updateOperatorTitle(String.format(activity.getString(R.string.item_selected_count), selectedCount()[0], selectedCount()[1], selectedCount()[2]));
       boolean canDelete = true;
-      boolean canUpdate = true;
+      boolean canMove = true;
       boolean canDownload = true;
 
       List<FileSection> selectItems = getAllSelectedItems();
       if (selectItems != null && selectItems.size() >= 1) {
         boolean canDeleteNew = true;
-        boolean canUpdateNew = true;
+        boolean canMoveNew = true;
         boolean canDownloadNew = true;
 
-        // selected workspaces turn off update and download
+        // selected workspaces turn off move and download
         if (selectedCount()[0] > 0) {
-          canUpdateNew = false;
+          canMoveNew = false;
           canDownloadNew = false;
-          canUpdate = false;
+          canMove = false;
           canDownload = false;
         }
 
@@ -573,7 +573,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
           if (d == null || null == d.t) {
             continue;
           }
-          if (canDeleteNew || canUpdateNew || canDownloadNew) {
+          if (canDeleteNew || canMoveNew || canDownloadNew) {
             FolderListModel.EntriesBean item = d.t;
             CheckFoldersModel.FoldersBean.PermissionsBean p = foldersCheck.get(item.getType() +
                 item.getId());
@@ -582,9 +582,9 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
                 canDeleteNew = false;
                 canDelete = false;
               }
-              if (canUpdateNew && !p.isCan_delete()) {
-                canUpdateNew = false;
-                canUpdate = false;
+              if (canMoveNew && !p.isCan_delete()) {
+                canMoveNew = false;
+                canMove = false;
               }
               if (canDownloadNew && !p.isCan_download()) {
                 canDownloadNew = false;
@@ -599,9 +599,9 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
         // With nothing selected, all three actions are disabled.
         canDelete = false;
         canDownload = false;
-        canUpdate = false;
+        canMove = false;
       }
-      mainActivity.updateMultiSelectStatus(canDelete, canUpdate, canDownload);
+      mainActivity.updateMultiSelectStatus(canDelete, canMove, canDownload);
     } else {
       selectAllData(false);
     }
