@@ -1433,10 +1433,10 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
             @Override
             public void onRefreshSuccess() {
               checkWorkspacesOutput[0] = WorkspaceApiController.checkWorkspaces(workspacesIds);
-              putWorkspacePermissions(checkWorkspacesOutput[0]);
             }
           });
-        } else if (checkWorkspacesOutput[0].getStatueCode() == 200) {
+        }
+        if (checkWorkspacesOutput[0].getStatueCode() == 200) {
           if (getPageOffset() == 0) {
             FileUtils.saveJsonCache(gson.toJson(checkWorkspacesOutput[0]), "CheckWorkspace" + rootTitle + rootId + "_" + getPageOffset());
           }
@@ -1667,10 +1667,10 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
                 @Override
                 public void onRefreshSuccess() {
                   checkWorkspacesOutput[0] = WorkspaceApiController.checkWorkspaces(workspaceIds);
-                  putWorkspacePermissions(checkWorkspacesOutput[0]);
                 }
               });
-            } else if (checkWorkspacesOutput[0].getStatueCode() == 200) {
+            }
+            if (checkWorkspacesOutput[0].getStatueCode() == 200) {
               List<Types.CheckModel> workspaces = checkWorkspacesOutput[0].getWorkspaces();
               if (workspaces != null) {
                 if (getPageOffset() == 0) {
@@ -1782,26 +1782,6 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
         handler.obtainMessage(FOLDER_FAILED).sendToTarget();
         activity.handleOutput(outputModel, null);
       }
-    }
-  }
-
-  private void putWorkspacePermissions(WorkspaceAPI.CheckWorkspacesOutput output) {
-    if (output == null || output.getStatueCode() != 200 || output.getWorkspaces() == null) {
-      return;
-    }
-    for (Types.CheckModel workspace : output.getWorkspaces()) {
-      Types.PermissionsModel permissionsResultBean = workspace.getPermissions();
-      if (permissionsResultBean == null) {
-        continue;
-      }
-      CheckFoldersModel.FoldersBean.PermissionsBean bean = new CheckFoldersModel.FoldersBean.PermissionsBean();
-      bean.setCan_delete(permissionsResultBean.getCanDelete());
-      bean.setCan_download(permissionsResultBean.getCanDownload());
-      bean.setCan_preview(permissionsResultBean.getCanPreview());
-      bean.setCan_update(permissionsResultBean.getCanUpdate());
-      bean.setCan_upload(permissionsResultBean.getCanUpload());
-      bean.setCan_share(permissionsResultBean.getCanShare());
-      foldersCheck.put("workspace" + workspace.getID(), bean);
     }
   }
 
