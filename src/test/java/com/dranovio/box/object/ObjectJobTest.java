@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Jobs 18 to 23: create a folder, create a workspace, rename, delete, copy and move, add and remove
@@ -200,8 +201,11 @@ public class ObjectJobTest extends JobTestBase {
         assertNull(server.store().find("notes.txt"));
     }
 
-    /** Copies notes.txt from the row menu into Documents through the target picker. */
-    private Activity copyToDocuments() throws Exception {
+    /**
+     * Copies notes.txt from the row menu into Documents through the target picker; {@code beforeSelect}
+     * runs in the picker just before Select is tapped.
+     */
+    private Activity copyToDocuments(Consumer<FileSelectActivity> beforeSelect) throws Exception {
         Activity home = mySpace();
         rowMenu(home, "notes.txt");
         pickSheetItem(home.getString(R.string.actionbar_copy));
@@ -211,6 +215,7 @@ public class ObjectJobTest extends JobTestBase {
         waitForRows(picker, "Documents");
         tap(row(picker, "Documents"));
         waitFor("Documents opened", () -> findText(picker, "notes.txt") == null && picker.getTvSelect().isEnabled());
+        beforeSelect.accept(picker);
         tap(picker.getTvSelect());
         returnTo(more, picker);
         returnTo(home, more);
@@ -219,20 +224,11 @@ public class ObjectJobTest extends JobTestBase {
 
     @Test
     public void aCopyWithoutTheServerSaysItFailed() throws Exception {
-        Activity home = mySpace();
-        rowMenu(home, "notes.txt");
-        pickSheetItem(home.getString(R.string.actionbar_copy));
-        Activity more = next(home);
-        FileSelectActivity picker = (FileSelectActivity) next(more);
-        open(picker, "My Space", "Documents");
-        tap(row(picker, "Documents"));
-        waitFor("Documents opened", () -> findText(picker, "notes.txt") == null && picker.getTvSelect().isEnabled());
-        picker.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
-        assertFalse("only back leaves the picker", picker.isFinishing());
-        tap(picker.getTvSelect());
-        returnTo(more, picker);
-        server.stop();
-        returnTo(home, more);
+        Activity home = copyToDocuments(picker -> {
+            picker.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+            assertFalse("only back leaves the picker", picker.isFinishing());
+            server.stop();
+        });
         waitFor("the failure toast", () -> home.getString(R.string.copy_failed).equals(lastToast()));
     }
 
@@ -456,7 +452,7 @@ public class ObjectJobTest extends JobTestBase {
 
     @Test
     public void copyIntoAFolderAndBackWhereTheNameIsTaken() throws Exception {
-        Activity home = copyToDocuments();
+        Activity home = copyToDocuments(picker -> { });
         waitFor("the copied toast", () -> home.getString(R.string.copy_success_text).equals(lastToast()));
         waitFor("Home showing the copy in Documents", () -> findText(home, "notes.txt") != null && findText(home, "photo.png") == null);
         assertEquals(Store.PERSONAL_ROOT_FOLDER, server.store().item(Store.TEXT_FILE).parentId());
