@@ -43,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -104,10 +105,23 @@ public class ObjectJobTest extends JobTestBase {
      * user's permissions on each row, which the row menu and the picker's buttons follow.
      */
     private static void waitForRows(Activity screen, String name) {
-        BaseObjectFragment list = (BaseObjectFragment) ((FragmentActivity) screen).getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof ObjectListFragment || f instanceof SelectObjectFragment).findFirst().get();
-        waitFor(name + " and the permissions of the rows", () -> findText(screen, name) != null && list.mData.stream()
+        BaseObjectFragment list = list(screen);
+        waitFor(name + " and the permissions of the rows", () -> findText(screen, name) != null && list.mAdapter.getData().stream()
                 .allMatch(row -> row.isHeader || row.t == null || list.foldersCheck.containsKey(row.t.getType() + row.t.getId())));
+    }
+
+    private static BaseObjectFragment list(Activity screen) {
+        return (BaseObjectFragment) ((FragmentActivity) screen).getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof ObjectListFragment || f instanceof SelectObjectFragment).findFirst().get();
+    }
+
+    /**
+     * Plays the start of a reload, which builds the next rows off the main thread in a new list:
+     * the rows shown stay, and taps still act on them.
+     */
+    private static void reloadStarts(Activity screen, String shown) {
+        waitForRows(screen, shown);
+        list(screen).mData = new ArrayList<>();
     }
 
     /** Opens the "more" menu of the row showing the name. */
@@ -193,6 +207,7 @@ public class ObjectJobTest extends JobTestBase {
     @Test
     public void deleteFromRowMenu() throws Exception {
         Activity home = mySpace();
+        reloadStarts(home, "notes.txt");
         rowMenu(home, "notes.txt");
         pickSheetItem(home.getString(R.string.common_operator_remove));
         pickSheetItem(String.format(home.getString(R.string.sure), home.getString(R.string.common_operator_remove)));
@@ -239,6 +254,7 @@ public class ObjectJobTest extends JobTestBase {
         pickSheetItem(home.getString(R.string.actionbar_move));
         Activity more = next(home);
         FileSelectActivity picker = (FileSelectActivity) next(more);
+        reloadStarts(picker, "My Space");
         open(picker, "My Space", "Documents");
         waitForRows(picker, "Documents");
         tap(row(picker, "Documents"));

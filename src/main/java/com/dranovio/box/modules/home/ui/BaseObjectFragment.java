@@ -742,8 +742,10 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // position may equal mData.size(), because the index read below is position - 1.
-        if (mData == null || mData.size() < position) {
+        // The rows read are the ones shown: a load may be filling a new mData meanwhile. position
+        // may equal their size, because the index read below is position - 1.
+        List<FileSection> shown = mAdapter.getData();
+        if (shown.size() < position) {
           return;
         }
         if (position < 1) {
@@ -751,7 +753,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
         }
         // The adapter's header view, the search and sort bar, takes adapter position 0. The data
         // index is therefore position - 1, and position 0 is ignored.
-        final FileSection item = mData.get(position - 1);
+        final FileSection item = shown.get(position - 1);
         if (!mAdapter.isMultiSelectStatue()) {
           if (!item.isHeader && itemClickEnable(item.t)) {
             String type = item.t.getType();
@@ -782,7 +784,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        FileSection fileSection = mData.get(position);
+        FileSection fileSection = mAdapter.getData().get(position);
 
         if (fileSection == null || null == fileSection.t) {
           return;
@@ -870,7 +872,7 @@ public class BaseObjectFragment extends LazyLoadingFragment implements OperatorT
     }
     FileSection fileSection;
     if (pos > -1) {
-      fileSection = mData.get(pos);
+      fileSection = mAdapter.getData().get(pos);
     } else {
       // pos -1 comes from the sort menu's multi-select entry. A blank non-header section with no
       // entry lets selection mode start without selecting any row.
