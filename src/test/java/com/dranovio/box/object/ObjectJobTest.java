@@ -271,7 +271,7 @@ public class ObjectJobTest extends JobTestBase {
         waitForRows(picker, "Archive");
         tap(row(picker, "Archive"));
         long archive = server.store().find("Archive").id();
-        BaseObjectFragment shown = (BaseObjectFragment) picker.getSupportFragmentManager().getFragments().get(0);
+        BaseObjectFragment shown = list(picker);
         waitFor("Archive opened", () -> shown.rootId == archive && picker.getTvSelect().isEnabled());
         tap(picker.getTvSelect());
         returnTo(more, picker);
