@@ -95,6 +95,10 @@ public class PreviewDownloadJobTest extends JobTestBase {
             }
         }
         assertTrue(drawn > 0);
+        // The comment icon at its right has room inside the bar.
+        View comment = action(preview.getWindow().getDecorView(), R.drawable.ic_comment);
+        assertTrue(shownWhole(comment) && comment.getPaddingTop() >= 0
+                && comment.getHeight() - comment.getPaddingTop() - comment.getPaddingBottom() > 0);
         tap(back);
         assertTrue(preview.isFinishing());
     }

@@ -28,6 +28,7 @@ import com.dranovio.box.common.ui.TitleBar;
 import com.dranovio.box.modules.filepicker.fragments.AllFilesFragment;
 import com.dranovio.box.modules.filepicker.ui.FilePickerActivity;
 import com.dranovio.box.modules.filepicker.utils.FileNavigator;
+import com.dranovio.box.modules.filepicker.utils.PickerManager;
 import com.dranovio.box.modules.home.ui.HomeSegmentTabActivity;
 import com.dranovio.box.modules.upload.ui.UploadMoreActivity;
 import com.dranovio.box.modules.upload.ui.UploadListActivity;
@@ -119,6 +120,23 @@ public class UploadJobTest extends JobTestBase {
             assertEquals(Store.PERSONAL_ROOT_FOLDER, server.store().find("beach.jpg").parentId());
         }
         waitFor("the folder shows the new file", () -> findText(home, "beach.jpg") != null);
+    }
+
+    @Test
+    public void aSingleChoicePickerHandsOnThePictureAtOnce() throws Exception {
+        mediaStore(deviceFile("DCIM/Camera/beach.jpg", 20 * 1024));
+        Activity home = signIn();
+        openMySpace(home);
+        clickAction(home, R.drawable.header_icon_add);
+        clickInDialog(home.getString(R.string.str_choose_file));
+        FilePickerActivity picker = (FilePickerActivity) next(home);
+        PickerManager.getInstance().setMaxCount(1);
+        RecyclerView grid = picker.findViewById(R.id.recyclerView);
+        waitFor("the picture in the grid", () -> grid.getAdapter() != null && grid.getChildCount() > 0);
+        grid.getChildAt(0).performClick();
+        UploadMoreActivity upload = (UploadMoreActivity) next(picker);
+        waitFor("the target folder", () -> findText(upload, "My Space") != null);
+        assertNotNull(findText(upload, "beach.jpg"));
     }
 
     @Test

@@ -309,7 +309,8 @@ public class TitleBar extends ViewGroup implements View.OnClickListener {
   }
 
   /**
-   * defaultHeight only matters when the parent does not give an EXACTLY height spec.
+   * defaultHeight is the content height when the parent does not give an EXACTLY height spec.
+   * Icon actions added after this are centred in it.
    */
   public void setHeight(int height) {
     defaultHeight = height;
@@ -317,8 +318,7 @@ public class TitleBar extends ViewGroup implements View.OnClickListener {
   }
 
   /**
-   * statusBarHeight is added above the content in onMeasure and onLayout. It also feeds the icon
-   * padding in addAction, so set this before adding icon actions.
+   * statusBarHeight is added above the content in onMeasure and onLayout.
    */
   public void setImmersive(boolean immersive) {
     this.immersive = immersive;
@@ -568,9 +568,9 @@ public class TitleBar extends ViewGroup implements View.OnClickListener {
             new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
     View v = createActionView(action);
     int offset = UiUtil.dp2px(getContext(), 10);
-    // Only icon actions get vertical padding, derived from statusBarHeight; for example,
-    // statusBarHeight 72 gives dp2px(27). Text actions get none.
-    int top = action instanceof IconAction ? UiUtil.dp2px(getContext(), (statusBarHeight - 18) / 2) : 0;
+    // Only icon actions get vertical padding, which centres an 18dp icon in the bar's content
+    // height (below any status strip); for example, 44dp gives 13dp. Text actions get none.
+    int top = action instanceof IconAction ? (defaultHeight - UiUtil.dp2px(getContext(), 18)) / 2 : 0;
     // This replaces the itemPadding set in createActionView.
     v.setPadding(offset, top, offset, top);
     v.setBackground(getResources().getDrawable(R.drawable.selector_item_background));

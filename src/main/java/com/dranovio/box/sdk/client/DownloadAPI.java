@@ -129,10 +129,11 @@ public class DownloadAPI {
      * Request for download file. The HTTP response contains the file.
      *
      * @param downloadId           {@link String}
+     * @param downloadFilename     {@link String}, the file's name, the last part of the path
      * @param downloadContentInput {@link DownloadContentInput}
      * @return {@link DownloadContentOutput}
      */
-    public DownloadContentOutput downloadContent(String downloadId,
+    public DownloadContentOutput downloadContent(String downloadId, String downloadFilename,
                                                  DownloadContentInput downloadContentInput) throws BoxException {
         // A null input is replaced, but downloadId is not defaulted. An empty id is rejected in
         // downloadContentRequest.
@@ -142,7 +143,7 @@ public class DownloadAPI {
 
         // The download id is checked inside downloadContentRequest, so a null or empty id throws
         // BoxException before execute runs.
-        ApiRequest apiRequest = downloadContentRequest(downloadId, downloadContentInput);
+        ApiRequest apiRequest = downloadContentRequest(downloadId, downloadFilename, downloadContentInput);
         OutputModel outputModel = apiRequest.execute();
         if (outputModel != null) {
             return (DownloadContentOutput) outputModel;
@@ -155,10 +156,11 @@ public class DownloadAPI {
      * Request for download file asynchronously. The HTTP response contains the file.
      *
      * @param downloadId           {@link String}
+     * @param downloadFilename     {@link String}, the file's name, the last part of the path
      * @param downloadContentInput {@link DownloadContentInput}
      * @param downloadContentCb    {@link ApiCallback<DownloadContentOutput>}
      */
-    public void downloadContentAsync(String downloadId,
+    public void downloadContentAsync(String downloadId, String downloadFilename,
                                      DownloadContentInput downloadContentInput,
                                      ApiCallback<DownloadContentOutput> downloadContentCb) throws BoxException {
         if (downloadContentInput == null) {
@@ -166,7 +168,7 @@ public class DownloadAPI {
         }
         // Both the id and the callback are checked inside downloadContentAsyncRequest before any
         // request exists.
-        ApiRequest apiRequest = downloadContentAsyncRequest(downloadId, downloadContentInput, downloadContentCb);
+        ApiRequest apiRequest = downloadContentAsyncRequest(downloadId, downloadFilename, downloadContentInput, downloadContentCb);
         apiRequest.executeAsync();
     }
 
@@ -174,11 +176,12 @@ public class DownloadAPI {
      * Request for download file asynchronously. The HTTP response contains the file.
      *
      * @param downloadId           {@link String}
+     * @param downloadFilename     {@link String}, the file's name, the last part of the path
      * @param downloadContentInput {@link DownloadContentInput}
      * @param downloadContentCb    {@link ApiCallback<DownloadContentOutput>}
      * @return {@link ApiRequest}
      */
-    public ApiRequest downloadContentAsyncRequest(String downloadId,
+    public ApiRequest downloadContentAsyncRequest(String downloadId, String downloadFilename,
                                                   DownloadContentInput downloadContentInput,
                                                   ApiCallback<DownloadContentOutput> downloadContentCb) throws BoxException {
         if (downloadContentInput == null) {
@@ -192,7 +195,8 @@ public class DownloadAPI {
         requestParams.put("ServiceName", "Download Content");
         requestParams.put("RequestMethod", "GET");
         requestParams.put("RequestURI", StringUtil.
-                getRequestURI("/v1/downloads/{download_id}/{download_filename}", downloadId));
+                getRequestURI(StringUtil.getRequestURI("/v1/downloads/{download_id}/{download_filename}",
+                        downloadId), downloadFilename));
 
         // The id is checked only after getRequestURI has been called with the raw value. A null or
         // empty id still throws before buildRequest. It is checked before the callback, so when
@@ -211,10 +215,11 @@ public class DownloadAPI {
      * Request for download file. The HTTP response contains the file.
      *
      * @param downloadId           {@link String}
+     * @param downloadFilename     {@link String}, the file's name, the last part of the path
      * @param downloadContentInput {@link DownloadContentInput}
      * @return {@link ApiRequest}
      */
-    public ApiRequest downloadContentRequest(String downloadId,
+    public ApiRequest downloadContentRequest(String downloadId, String downloadFilename,
                                              DownloadContentInput downloadContentInput) throws BoxException {
         if (downloadContentInput == null) {
             downloadContentInput = new DownloadContentInput();
@@ -227,7 +232,8 @@ public class DownloadAPI {
         requestParams.put("ServiceName", "Download Content");
         requestParams.put("RequestMethod", "GET");
         requestParams.put("RequestURI", StringUtil.
-                getRequestURI("/v1/downloads/{download_id}/{download_filename}", downloadId));
+                getRequestURI(StringUtil.getRequestURI("/v1/downloads/{download_id}/{download_filename}",
+                        downloadId), downloadFilename));
 
         // Same order as the async builder. The URI is built first, then a null or empty downloadId
         // throws BoxException.

@@ -528,9 +528,9 @@ public class FileAPI {
     /**
      * deleteFileVersion does Delete File Version SDK
      */
-    public FileAPI.DeleteFileVersionOutput deleteFileVersion(String fileId, FileAPI.DeleteFileVersionInput input) throws BoxException {
+    public FileAPI.DeleteFileVersionOutput deleteFileVersion(String fileId, String versionId, FileAPI.DeleteFileVersionInput input) throws BoxException {
         // Delegates to deleteFileVersionRequest, which requires a non-empty fileId.
-        OutputModel output = this.deleteFileVersionRequest(fileId, input == null ? new FileAPI.DeleteFileVersionInput() : input).send();
+        OutputModel output = this.deleteFileVersionRequest(fileId, versionId, input == null ? new FileAPI.DeleteFileVersionInput() : input).send();
         if (output != null) {
             return (FileAPI.DeleteFileVersionOutput) output;
         }
@@ -540,14 +540,14 @@ public class FileAPI {
     /**
      * deleteFileVersionAsync does Delete File Version SDK asynchronous way
      */
-    public void deleteFileVersionAsync(String fileId, FileAPI.DeleteFileVersionInput input, ApiCallback<FileAPI.DeleteFileVersionOutput> callback) throws BoxException {
-        this.deleteFileVersionAsyncRequest(fileId, input == null ? new FileAPI.DeleteFileVersionInput() : input, callback).sendAsync();
+    public void deleteFileVersionAsync(String fileId, String versionId, FileAPI.DeleteFileVersionInput input, ApiCallback<FileAPI.DeleteFileVersionOutput> callback) throws BoxException {
+        this.deleteFileVersionAsyncRequest(fileId, versionId, input == null ? new FileAPI.DeleteFileVersionInput() : input, callback).sendAsync();
     }
 
     /**
      * deleteFileVersionAsyncRequest does Delete File Version SDK asynchronous way request
      */
-    public ApiRequest deleteFileVersionAsyncRequest(String fileId, FileAPI.DeleteFileVersionInput input, ApiCallback<FileAPI.DeleteFileVersionOutput> callback) throws BoxException {
+    public ApiRequest deleteFileVersionAsyncRequest(String fileId, String versionId, FileAPI.DeleteFileVersionInput input, ApiCallback<FileAPI.DeleteFileVersionOutput> callback) throws BoxException {
         if (input == null) {
             input = new FileAPI.DeleteFileVersionInput();
         }
@@ -557,7 +557,7 @@ public class FileAPI {
         params.put("APIName", "DeleteFileVersion");
         params.put("ServiceName", "Delete File Version");
         params.put("RequestMethod", "DELETE");
-        params.put("RequestURI", StringUtil.getRequestURI("/v1/files/{file_id}/versions/{version_id}", fileId));
+        params.put("RequestURI", StringUtil.getRequestURI(StringUtil.getRequestURI("/v1/files/{file_id}/versions/{version_id}", fileId), versionId));
 
         // Only fileId is checked before the dispatcher is called.
         if (StringUtil.isEmpty(fileId)) {
@@ -572,7 +572,7 @@ public class FileAPI {
     /**
      * deleteFileVersionRequest does Delete File Version SDK Request, without send the request
      */
-    public ApiRequest deleteFileVersionRequest(String fileId, FileAPI.DeleteFileVersionInput input) throws BoxException {
+    public ApiRequest deleteFileVersionRequest(String fileId, String versionId, FileAPI.DeleteFileVersionInput input) throws BoxException {
         if (input == null) {
             input = new FileAPI.DeleteFileVersionInput();
         }
@@ -582,7 +582,7 @@ public class FileAPI {
         params.put("APIName", "DeleteFileVersion");
         params.put("ServiceName", "Delete File Version");
         params.put("RequestMethod", "DELETE");
-        params.put("RequestURI", StringUtil.getRequestURI("/v1/files/{file_id}/versions/{version_id}", fileId));
+        params.put("RequestURI", StringUtil.getRequestURI(StringUtil.getRequestURI("/v1/files/{file_id}/versions/{version_id}", fileId), versionId));
 
         if (StringUtil.isEmpty(fileId)) {
             throw new BoxException("fileId can't be empty!");

@@ -78,9 +78,11 @@ public class FilePickerActivity extends ButterKnifeBindingActivity implements
 
     private void itemSelectChanged() {
         setTitleText(PickerManager.getInstance().getCurrentCount());
-        // In single-selection mode the choice is handed on right away
-        if (PickerManager.getInstance().getMaxCount() == 1) {
-            returnData(PickerManager.getInstance().getSelectedFiles());
+        // In single-selection mode the choice, a file or a photo, is handed on right away
+        if (PickerManager.getInstance().getMaxCount() == 1 && PickerManager.getInstance().getCurrentCount() > 0) {
+            ArrayList<String> list = PickerManager.getInstance().getSelectedFiles();
+            list.addAll(PickerManager.getInstance().getSelectedPhotos());
+            returnData(list);
         }
     }
 
@@ -97,8 +99,8 @@ public class FilePickerActivity extends ButterKnifeBindingActivity implements
 
     private void setDataOnFragments(List<Document> files) {
         if (null != viewPager && null != (SectionsPagerAdapter) viewPager.getAdapter()) {
-            ArrayList<FileType> documents = PickerManager.getInstance().getFileTypes();
-            for (int i = 0; i < documents.size(); i++) {
+            // Every page is looked at: the document tabs follow the picture and video tabs.
+            for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
                 // Finds pages by the tag format FragmentPagerAdapter assigns,
                 // "android:switcher:<pager id>:<position>". Pages not yet created give null and
                 // are skipped, as are pages that are not DocFragments.
@@ -146,8 +148,7 @@ public class FilePickerActivity extends ButterKnifeBindingActivity implements
             @Override
             public void performAction(View view) {
                 PickerManager manager = PickerManager.getInstance();
-                // Files first, then photos. The single-choice path in itemSelectChanged sends
-                // files only.
+                // Files first, then photos, as the single-choice path in itemSelectChanged.
                 ArrayList<String> files = manager.getSelectedFiles();
                 ArrayList<String> list = new ArrayList<>();
                 list.addAll(files);

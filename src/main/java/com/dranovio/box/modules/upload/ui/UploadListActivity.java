@@ -511,8 +511,9 @@ public class UploadListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Listeners are detached before super.onDestroy(), using the same tags convert()
-        // registered them with.
+        // registered them with; the uploader's end-of-queue listener goes too.
         unRegister();
+        Uploader.getInstance().removeOnAllTaskEndListener(onAllTaskEndListener);
         super.onDestroy();
     }
 
